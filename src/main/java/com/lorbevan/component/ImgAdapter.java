@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.lorbevan.callback.ImgAdapterCallBack;
+import com.lorbevan.net.HttpManager;
 
 import java.util.List;
 
@@ -56,7 +57,7 @@ public class ImgAdapter extends BaseAdapter {
 		String path = urls.get(position);
 		// substring(1) drops the first character of the stored path, e.g. "/a.jpg" becomes
 		// "a.jpg". An empty path throws here.
-		String url = "http://192.168.1.109:80/" + path.substring(1,path.length());
+		String url = HttpManager.baseUrl + path.substring(1,path.length());
 		GraphicImageView aa = null;
 		if(convertView != null) {
 			// Recycled views must be GraphicImageView and keep the background they were given when
