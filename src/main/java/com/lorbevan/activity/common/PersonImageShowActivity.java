@@ -14,6 +14,7 @@ import com.lorbevan.application.LorbeVanApplication;
 import com.lorbevan.callback.ImgAdapterCallBack;
 import com.lorbevan.component.GraphicImageView;
 import com.lorbevan.component.ImgAdapter;
+import com.lorbevan.net.HttpManager;
 import com.lorbevan.service.BaseService;
 import com.lorbevan.service.UserService;
 import com.lorbevan.util.ToastUtils;
@@ -110,7 +111,7 @@ public class PersonImageShowActivity extends Activity {
 				String urlStr = urls.get(arg2);
 				// Drops the first character of the stored path, so "/img/a.jpg" becomes
 				// "img/a.jpg" after the host's trailing slash; an empty path would throw here.
-				String urlPath = "http://192.168.1.109:80/"+urlStr.substring(1,urlStr.length());
+				String urlPath = HttpManager.baseUrl+urlStr.substring(1,urlStr.length());
 				image.setImage(urlPath, false);
 				image.postInvalidate();
 			}

@@ -22,6 +22,7 @@ import android.widget.Toast;
 import com.pelrodor.R;
 import com.lorbevan.application.LorbeVanApplication;
 import com.lorbevan.manager.ImagesTempManager;
+import com.lorbevan.net.HttpManager;
 import com.lorbevan.service.AllJobService;
 import com.lorbevan.service.BaseService;
 import com.lorbevan.service.CompanyService;
@@ -155,7 +156,7 @@ public class CompanyActivity extends Activity{
 						public void run() {
 							// Drops the first character of the returned path before appending it
 							// to the base. For example, "/logo/a.png" becomes "logo/a.png".
-							String path = "http://192.168.1.109:80/"+((String)result.data).substring(1, ((String)result.data).length());
+							String path = HttpManager.baseUrl+((String)result.data).substring(1, ((String)result.data).length());
 				            Bitmap bitmap=ImagesTempManager.getimage(path);
 				            // The loaded logo is cropped round at 80 by 80 before display.
 				            bitmap=BitmapUtil.getRoundBitmap(bitmap, 80, 80);

@@ -27,6 +27,7 @@ import com.lorbevan.component.PopMenu.OnItemClickListener;
 import com.lorbevan.manager.BitmapManager;
 import com.lorbevan.manager.ImagesTempManager;
 import com.lorbevan.manager.WindowManager;
+import com.lorbevan.net.HttpManager;
 import com.lorbevan.service.BaseService;
 import com.lorbevan.service.CompanyService;
 import com.lorbevan.util.BbarUtil;
@@ -178,7 +179,7 @@ public class CompanyCenterActivity extends Activity implements
 							LorbeVanApplication.handler.post(new Runnable() {
 								public void run() {
 									// the logo path starts with '/', drop it before appending
-									String imgUrl = "http://192.168.1.109:80/"
+									String imgUrl = HttpManager.baseUrl
 											+ ((String) result.data)
 													.substring(
 															1,

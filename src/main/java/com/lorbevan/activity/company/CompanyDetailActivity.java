@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.pelrodor.R;
 import com.lorbevan.application.LorbeVanApplication;
 import com.lorbevan.manager.ImagesTempManager;
+import com.lorbevan.net.HttpManager;
 import com.lorbevan.service.BaseService;
 import com.lorbevan.service.CompanyService;
 import com.lorbevan.util.BitmapUtil;
@@ -91,7 +92,7 @@ public class CompanyDetailActivity extends Activity {
 							LorbeVanApplication.handler.post(new Runnable() {
 								public void run() {
 									// the logo path starts with '/', drop it before appending
-									String imgUrl = "http://192.168.1.109:80/"
+									String imgUrl = HttpManager.baseUrl
 											+ ((String) result.data)
 													.substring(
 															1,

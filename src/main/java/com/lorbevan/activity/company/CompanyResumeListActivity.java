@@ -24,6 +24,7 @@ import com.pelrodor.R;
 import com.lorbevan.activity.personal.ResumelistDetailActivity;
 import com.lorbevan.application.LorbeVanApplication;
 import com.lorbevan.component.GraphicImageView;
+import com.lorbevan.net.HttpManager;
 import com.lorbevan.service.BaseService.RunnableImpl;
 import com.lorbevan.service.ResumesService;
 import com.lorbevan.util.BbarUtil;
@@ -261,7 +262,7 @@ public class CompanyResumeListActivity extends ListActivity implements OnScrollL
 				holder.titleTextView.setText(realName);
 				holder.companyNameTextView.setText("年龄："+ age+ "          身高："+userHeight+"（cm）");
 				if(headerImgPath != null && headerImgPath.length() > 1 ){
-					holder.leftTextView.setImage("http://192.168.1.109:80/" + headerImgPath.substring(1, headerImgPath.length()), true);
+					holder.leftTextView.setImage(HttpManager.baseUrl + headerImgPath.substring(1, headerImgPath.length()), true);
 				}
 				holder.pid = Integer.valueOf(userid);
 				holder.schoolTextView.setText(school);

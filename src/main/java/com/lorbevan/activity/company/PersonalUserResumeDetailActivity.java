@@ -22,6 +22,7 @@ import android.widget.Toast;
 import com.pelrodor.R;
 import com.lorbevan.application.LorbeVanApplication;
 import com.lorbevan.manager.ImagesTempManager;
+import com.lorbevan.net.HttpManager;
 import com.lorbevan.service.BaseService;
 import com.lorbevan.service.CommonService;
 import com.lorbevan.service.CompanyService;
@@ -278,7 +279,7 @@ public class PersonalUserResumeDetailActivity extends Activity {
 									// The first character of the returned path is dropped before
 									// it is appended to the base. For example, "/img/a.png"
 									// becomes "img/a.png".
-									String imgurl = "http://192.168.1.109:80/"
+									String imgurl = HttpManager.baseUrl
 											+ result.data.substring(1,
 													result.data.length());
 									Bitmap bitmap = ImagesTempManager

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.pelrodor.R;
 import com.lorbevan.application.LorbeVanApplication;
 import com.lorbevan.component.GraphicImageView;
+import com.lorbevan.net.HttpManager;
 import com.lorbevan.service.BaseService;
 import com.lorbevan.service.CompanyService;
 import com.lorbevan.util.ToastUtils;
@@ -354,7 +355,7 @@ public class PublishedJobDetailActivity extends ListActivity implements OnScroll
 				if (headImg != null && headImg.length() > 0) {
 					// The first character of headImg is dropped before it is appended after the
 					// host's trailing slash. For example, "/img/a.jpg" becomes ".../img/a.jpg".
-					dataHolder.leftTextView.setImage("http://192.168.1.109:80/" + headImg.substring(1, headImg.length()), true);
+					dataHolder.leftTextView.setImage(HttpManager.baseUrl + headImg.substring(1, headImg.length()), true);
 				}
 				// pid is what the click listener passes on as "personalUseId".
 				dataHolder.pid = Integer.valueOf(id);

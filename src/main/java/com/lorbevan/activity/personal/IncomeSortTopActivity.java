@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.pelrodor.R;
 import com.lorbevan.application.LorbeVanApplication;
 import com.lorbevan.component.GraphicImageView;
+import com.lorbevan.net.HttpManager;
 import com.lorbevan.service.BaseService;
 import com.lorbevan.service.SortTopService;
 import com.lorbevan.util.ToastUtils;
@@ -109,7 +110,7 @@ public class IncomeSortTopActivity extends Activity {
 						// Drops the first character of the stored name before appending it to the
 						// base URL, e.g. "xa.png" becomes "a.png".
 						headimgName=headimgName.substring(1,headimgName.length());
-						String url = "http://192.168.1.109:80/"
+						String url = HttpManager.baseUrl
 								+ headimgName;
 						System.out.println(url+"===========================================================");
 						((GraphicImageView) view).setRound(true);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.pelrodor.R;
 import com.lorbevan.application.LorbeVanApplication;
 import com.lorbevan.component.GraphicImageView;
+import com.lorbevan.net.HttpManager;
 import com.lorbevan.service.BaseService;
 import com.lorbevan.service.SortTopService;
 import com.lorbevan.util.ToastUtils;
@@ -99,7 +100,7 @@ public class PsersonPraiseSortTopActivity extends Activity {
 					// image.
 					if (!TextUtils.isBlank(textRepresentation) && data != null) {
 						String temp = (String) data;
-						String url = "http://192.168.1.109:80/" + temp.substring(1, temp.length());
+						String url = HttpManager.baseUrl + temp.substring(1, temp.length());
 						((GraphicImageView) v).setRound(true);
 						((GraphicImageView) v).setImage(url, true);
 					} else {

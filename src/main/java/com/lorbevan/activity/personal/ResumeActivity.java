@@ -32,6 +32,7 @@ import com.pelrodor.R;
 import com.lorbevan.application.LorbeVanApplication;
 import com.lorbevan.component.GraphicImageView;
 import com.lorbevan.component.MyAdapter;
+import com.lorbevan.net.HttpManager;
 import com.lorbevan.service.AllJobService;
 import com.lorbevan.service.BaseService.RunnableImpl;
 import com.lorbevan.service.UserService;
@@ -248,7 +249,7 @@ public class ResumeActivity extends Activity {
 					// The first character of the returned path is dropped so it joins a base that
 					// already ends in a slash. For example, "/a.png" becomes "a.png".
 					faceImage.setImage(
-							"http://192.168.1.109:80/"
+							HttpManager.baseUrl
 									+ result.data.substring(1,
 											result.data.length()), true);
 				}

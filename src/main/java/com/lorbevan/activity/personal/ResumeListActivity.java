@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.pelrodor.R;
 import com.lorbevan.application.LorbeVanApplication;
 import com.lorbevan.component.GraphicImageView;
+import com.lorbevan.net.HttpManager;
 import com.lorbevan.service.BaseService;
 import com.lorbevan.service.ResumesService;
 import com.lorbevan.util.ToastUtils;
@@ -318,7 +319,7 @@ public class ResumeListActivity extends ListActivity implements AbsListView.OnSc
                 // first character before being joined to the base URL.
                 if (headerImgPath != null && headerImgPath.length() > 1) {
                     holder.leftTextView.setRound(true);
-                    holder.leftTextView.setImage("http://192.168.1.109:80/" + headerImgPath.substring(1, headerImgPath.length()), true);
+                    holder.leftTextView.setImage(HttpManager.baseUrl + headerImgPath.substring(1, headerImgPath.length()), true);
                 } else {
                     holder.leftTextView.setImageResource(R.drawable.headerimg);
                 }

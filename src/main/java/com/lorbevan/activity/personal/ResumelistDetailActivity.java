@@ -14,6 +14,7 @@ import com.pelrodor.R;
 import com.lorbevan.activity.common.PersonImageShowActivity;
 import com.lorbevan.application.LorbeVanApplication;
 import com.lorbevan.component.GraphicImageView;
+import com.lorbevan.net.HttpManager;
 import com.lorbevan.service.BaseService;
 import com.lorbevan.service.UserService;
 import com.lorbevan.util.CommUtils;
@@ -82,7 +83,7 @@ public class ResumelistDetailActivity extends Activity {
                                 // The returned path loses its first character before being
                                 // appended to the base. For example, "/img/a.png" becomes
                                 // "img/a.png". Rounding is set before the image is loaded.
-                                faceImage.setImage("http://203.0.113.10:80/"
+                                faceImage.setImage(HttpManager.baseUrl
                                         + ((String) result.data).substring(1, ((String) result.data).length()), true);
                             }
                         });
