@@ -9,11 +9,19 @@ import android.widget.TextView;
  */
 public class MyTextView extends TextView {
 
+    /** 列表行中保存的数据(如收藏ID),getTag()优先返回它 */
+    public Object tag;
+
     public MyTextView(Context context) {
         super(context);
     }
 
     public MyTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    public Object getTag() {
+        return tag != null ? tag : super.getTag();
     }
 }
