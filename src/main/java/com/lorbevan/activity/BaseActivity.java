@@ -1,4 +1,4 @@
-package com.lorbevan.activity.personal;
+package com.lorbevan.activity;
 
 import android.app.ListActivity;
 import android.content.Context;
@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.pelrodor.R;
+import com.lorbevan.activity.personal.PersonalCenterActivity;
 
 /**
  * List screen base class whose bottom-bar personal-center button opens PersonalCenterActivity.
@@ -20,9 +21,14 @@ public class BaseActivity extends ListActivity
 		
 	}
 
+	public BaseActivity(){
+		context = this;
+	}
+
 	@Override
-	protected void onCreate(Bundle savedInstanceState)
+	protected void onPostCreate(Bundle savedInstanceState)
 	{
+		super.onPostCreate(savedInstanceState);
 		Button button = (Button) this.findViewById(R.id.comm_bbar_index);
 		Button personalCenterButton = (Button) this
 				.findViewById(R.id.comm_bbar_personalCenter);
