@@ -85,7 +85,7 @@ public class PersonalCenterActivity extends Activity {
                     LorbeVanApplication.handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            ((TextView) findViewById(R.id.personalcenter_message)).setText(counts.get("msgCount") + "");
+                            ((TextView) findViewById(R.id.personalcenter_message)).setText(counts.get("messageCount") + "");
                             ((TextView) findViewById(R.id.personalcenter_photos)).setText(counts.get("photoCount") + "");
                             ((TextView) findViewById(R.id.personalcenter_collect)).setText(counts.get("collectCount") + "");
                         }
