@@ -1,21 +1,31 @@
 package com.lorbevan.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.lorbevan.AppTestSupport;
+import com.lorbevan.ScreenSteps;
 import com.lorbevan.TestFlows;
+import com.lorbevan.activity.company.ChangePasswordActivity;
+import com.lorbevan.activity.company.CompanyActivity;
 import com.lorbevan.activity.company.CompanyCenterActivity;
 import com.lorbevan.activity.company.CompanyCenterIndexActivity;
 import com.lorbevan.activity.company.CompanyCertificationActivity;
@@ -23,6 +33,7 @@ import com.lorbevan.activity.company.CompanyLoginActivity;
 import com.lorbevan.activity.company.CompanyRegiestActivity;
 import com.lorbevan.activity.company.CompanyResumeListActivity;
 import com.lorbevan.activity.company.CompanySortTopActivity;
+import com.lorbevan.activity.company.FeedBackActivity;
 import com.lorbevan.activity.company.JobMarketActivity;
 import com.lorbevan.activity.company.ReleaseJobActivity;
 import com.lorbevan.activity.company.ViewPublishedJobActivity;
@@ -33,10 +44,16 @@ import com.lorbevan.activity.personal.IncomeSortTopActivity;
 import com.lorbevan.activity.personal.PsersonPraiseSortTopActivity;
 import com.lorbevan.activity.personal.ResumelistDetailActivity;
 import com.lorbevan.application.LorbeVanApplication;
+import com.lorbevan.net.HttpManager;
+import com.lorbevan.service.CompanyService;
 import com.lorbevan.service.PreferencesService;
 import com.lorbevan.service.UserService;
 import com.pelrodor.R;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -48,6 +65,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.StubBackend;
@@ -76,7 +95,7 @@ public class CompanyAppTest {
         activity.findViewById(R.id.company_register_btn).performClick();
         AppTestSupport.waitFor(() -> activity.isFinishing());
         assertEquals("注册成功!", ShadowToast.getTextOfLatestToast());
-        assertEquals(CompanyLoginActivity.class.getName(), next(activity).getComponent().getClassName());
+        assertEquals(CompanyLoginActivity.class.getName(), ScreenSteps.next(activity).getComponent().getClassName());
     }
 
     @Test
@@ -113,17 +132,17 @@ public class CompanyAppTest {
         ((EditText) activity.findViewById(R.id.companylogin_password)).setText("secret1");
         activity.findViewById(R.id.companylogin_login_btn).performClick();
         AppTestSupport.waitFor(() -> activity.isFinishing());
-        assertEquals(CompanyCenterIndexActivity.class.getName(), next(activity).getComponent().getClassName());
+        assertEquals(CompanyCenterIndexActivity.class.getName(), ScreenSteps.next(activity).getComponent().getClassName());
 
         CompanyLoginActivity again = Robolectric.buildActivity(CompanyLoginActivity.class).setup().get();
         again.findViewById(R.id.companylogin_forgot_password).performClick();
-        Intent forgot = next(again);
+        Intent forgot = ScreenSteps.next(again);
         assertEquals(forgotPasswordActivity.class.getName(), forgot.getComponent().getClassName());
         forgotPasswordActivity screen = Robolectric.buildActivity(forgotPasswordActivity.class, forgot).setup().get();
         assertEquals("小尛企业客户端", ((TextView) screen.findViewById(R.id.forgotPassword_headerTitle)).getText().toString());
 
         CompanyCenterActivity center = Robolectric.buildActivity(CompanyCenterActivity.class).setup().get();
-        Intent certification = clickAndNext(center, R.id.company_certification);
+        Intent certification = ScreenSteps.clickAndNext(center, R.id.company_certification);
         assertEquals(CompanyCertificationActivity.class.getName(), certification.getComponent().getClassName());
         CompanyCertificationActivity certificationScreen = Robolectric.buildActivity(CompanyCertificationActivity.class, certification).setup().get();
         assertEquals("小尛企业客户端", ((TextView) certificationScreen.findViewById(R.id.companyCertification_headerTitle)).getText().toString());
@@ -141,7 +160,7 @@ public class CompanyAppTest {
         password.setText("wrong12");
         activity.findViewById(R.id.companylogin_login_btn).performClick();
         AppTestSupport.waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(next(activity));
+        assertNull(ScreenSteps.next(activity));
     }
 
     // J25: the home tiles, the rankings and their boards, the resume list
@@ -152,29 +171,29 @@ public class CompanyAppTest {
                 new BasicNameValuePair("trueName", "Tom Li"), new BasicNameValuePair("openInfomation", "1"))), cb));
         TestFlows.registerMerchant("13800000005", "secret1", "Acme");
         CompanyCenterIndexActivity home = Robolectric.buildActivity(CompanyCenterIndexActivity.class).setup().get();
-        assertEquals(ReleaseJobActivity.class.getName(), clickAndNext(home, R.id.releaseJob_btn).getComponent().getClassName());
-        assertEquals(ViewPublishedJobActivity.class.getName(), clickAndNext(home, R.id.viewPublishedJob_btn).getComponent().getClassName());
+        assertEquals(ReleaseJobActivity.class.getName(), ScreenSteps.clickAndNext(home, R.id.releaseJob_btn).getComponent().getClassName());
+        assertEquals(ViewPublishedJobActivity.class.getName(), ScreenSteps.clickAndNext(home, R.id.viewPublishedJob_btn).getComponent().getClassName());
 
-        Intent top = clickAndNext(home, R.id.cp_top_btn);
+        Intent top = ScreenSteps.clickAndNext(home, R.id.cp_top_btn);
         CompanySortTopActivity sortTop = Robolectric.buildActivity(CompanySortTopActivity.class, top).setup().get();
         int[] buttons = {R.id.company_sorttop_person_praise_btn, R.id.company_sorttop_person_income_btn,
             R.id.company_sorttop_commpany_praise_btn, R.id.company_sorttop_attentionJob_btn};
         Class<?>[] boards = {PsersonPraiseSortTopActivity.class, IncomeSortTopActivity.class,
             CompanyPraiseSortTopActivty.class, AttentionJobSortTopActivity.class};
         for (int i = 0; i < buttons.length; i++) {
-            Intent board = clickAndNext(sortTop, buttons[i]);
+            Intent board = ScreenSteps.clickAndNext(sortTop, buttons[i]);
             assertEquals(boards[i].getName(), board.getComponent().getClassName());
             Robolectric.buildActivity(boards[i].asSubclass(Activity.class), board).setup();
         }
 
-        Intent resumes = clickAndNext(home, R.id.cp_register_btn);
+        Intent resumes = ScreenSteps.clickAndNext(home, R.id.cp_register_btn);
         CompanyResumeListActivity list = Robolectric.buildActivity(CompanyResumeListActivity.class, resumes).setup().get();
         ListView listView = list.getListView();
         AppTestSupport.waitFor(() -> listView.getAdapter().getCount() > 1);
         View row = listView.getAdapter().getView(0, null, listView);
-        assertTrue(texts(row).contains("Tom Li"));
+        assertTrue(ScreenSteps.texts(row).contains("Tom Li"));
         row.performClick();
-        Intent detail = next(list);
+        Intent detail = ScreenSteps.next(list);
         assertEquals(ResumelistDetailActivity.class.getName(), detail.getComponent().getClassName());
         Robolectric.buildActivity(ResumelistDetailActivity.class, detail).setup();
     }
@@ -184,18 +203,166 @@ public class CompanyAppTest {
     public void homeMenuLogoutAndBottomBar() throws Exception {
         TestFlows.registerMerchant("13800000006", "secret1", "Acme");
         CompanyCenterIndexActivity home = Robolectric.buildActivity(CompanyCenterIndexActivity.class).setup().get();
-        assertEquals(JobMarketActivity.class.getName(), clickAndNext(home, R.id.comm_bbar2_jobMarket).getComponent().getClassName());
-        assertEquals(CompanyCenterActivity.class.getName(), clickAndNext(home, R.id.comm_bbar2_companyCenter).getComponent().getClassName());
+        assertEquals(JobMarketActivity.class.getName(), ScreenSteps.clickAndNext(home, R.id.comm_bbar2_jobMarket).getComponent().getClassName());
+        assertEquals(CompanyCenterActivity.class.getName(), ScreenSteps.clickAndNext(home, R.id.comm_bbar2_companyCenter).getComponent().getClassName());
         JobMarketActivity market = Robolectric.buildActivity(JobMarketActivity.class).setup().get();
-        assertEquals(CompanyCenterIndexActivity.class.getName(), clickAndNext(market, R.id.comm_bbar2_index).getComponent().getClassName());
+        assertEquals(CompanyCenterIndexActivity.class.getName(), ScreenSteps.clickAndNext(market, R.id.comm_bbar2_index).getComponent().getClassName());
 
         new PreferencesService(home).saveLoginMesage("13800000006", "secret1", "1");
-        popMenuItem(home, R.id.cpindex_title_popmenu, 0);
+        ScreenSteps.popMenuItem(home, R.id.cpindex_title_popmenu, 0);
         assertTrue(home.isFinishing());
-        assertEquals(CompanyLoginActivity.class.getName(), next(home).getComponent().getClassName());
+        assertEquals(CompanyLoginActivity.class.getName(), ScreenSteps.next(home).getComponent().getClassName());
         assertNull(LorbeVanApplication.contextMap.get("companyUser"));
         assertEquals("", new PreferencesService(home).getPreferences().get("username"));
-        assertEquals(CompanyLoginActivity.class.getName(), clickAndNext(market, R.id.comm_bbar2_companyCenter).getComponent().getClassName());
+        assertEquals(CompanyLoginActivity.class.getName(), ScreenSteps.clickAndNext(market, R.id.comm_bbar2_companyCenter).getComponent().getClassName());
+    }
+
+    // J26: the center shows the name; a new logo from the gallery, then from the camera, is cropped,
+    // uploaded, and comes back from the backend when the center opens again
+    @Test
+    public void centerLogoFromGalleryAndCamera() throws Exception {
+        TestFlows.registerMerchant("13800000008", "secret1", "Acme");
+        CompanyCenterActivity center = Robolectric.buildActivity(CompanyCenterActivity.class).setup().get();
+        assertEquals("Acme", ((TextView) center.findViewById(R.id.companyCenter_name)).getText().toString());
+
+        File picture = new File(center.getCacheDir(), "picked.jpg");
+        writeImage(picture, Color.RED);
+        center.findViewById(R.id.cp_header_box).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent gallery = shadowOf(center).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        shadowOf(center).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        crop(center);
+        String galleryLogo = waitForLogoPath(null);
+        assertLogoShownFromBackend(galleryLogo);
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the phone's storage card
+        center.findViewById(R.id.cp_header_box).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Intent camera = shadowOf(center).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        writeImage(new File(output.getPath()), Color.BLUE);
+        shadowOf(center).receiveResult(camera, Activity.RESULT_OK, null);
+        crop(center);
+        assertLogoShownFromBackend(waitForLogoPath(galleryLogo));
+    }
+
+    // J26: 公司信息 opens the company info filled from the login; an edit with the region pickers is saved
+    @Test
+    public void companyInfoEditWithRegions() throws Exception {
+        TestFlows.registerMerchant("13800000009", "secret1", "Acme");
+        CompanyCenterActivity center = Robolectric.buildActivity(CompanyCenterActivity.class).setup().get();
+        Intent open = ScreenSteps.clickAndNext(center, R.id.cp_headerll);
+        CompanyActivity info = Robolectric.buildActivity(CompanyActivity.class, open).setup().get();
+        assertEquals("Acme", text(info, R.id.company_name));
+        assertEquals("13800000009", text(info, R.id.cp_companyTel));
+
+        info.findViewById(R.id.cp_selectCity).performClick();
+        assertEquals("请选择省份", ShadowToast.getTextOfLatestToast());
+        ((EditText) info.findViewById(R.id.cp_legalUser)).setText("Wang Wu");
+        ((EditText) info.findViewById(R.id.cp_qq_number)).setText("12345");
+        ((EditText) info.findViewById(R.id.cp_detail_address)).setText("8 Harbour Road");
+        ScreenSteps.pickInDialog(info, R.id.cp_selectProvince, 0);
+        info.findViewById(R.id.cp_selectTowns).performClick();
+        assertEquals("请先选择城市", ShadowToast.getTextOfLatestToast());
+        ScreenSteps.pickInDialog(info, R.id.cp_selectCity, 1);
+        ScreenSteps.pickInDialog(info, R.id.cp_selectTowns, 0);
+        assertEquals("广东省 深圳市 南山区", text(info, R.id.cp_selectProvince) + " " + text(info, R.id.cp_selectCity)
+                + " " + text(info, R.id.cp_selectTowns));
+        info.findViewById(R.id.company_submit).performClick();
+        AppTestSupport.waitFor(() -> info.isFinishing());
+        assertEquals("修改成功!", ShadowToast.getTextOfLatestToast());
+
+        Intent back = ScreenSteps.next(info);
+        assertEquals(CompanyCenterActivity.class.getName(), back.getComponent().getClassName());
+        CompanyCenterActivity newCenter = Robolectric.buildActivity(CompanyCenterActivity.class, back).setup().get();
+        assertEquals("Acme", text(newCenter, R.id.companyCenter_name));
+        CompanyActivity again = Robolectric.buildActivity(CompanyActivity.class,
+                ScreenSteps.clickAndNext(newCenter, R.id.companyCenter_name)).setup().get();
+        assertEquals("Wang Wu", text(again, R.id.cp_legalUser));
+        assertEquals("12345", text(again, R.id.cp_qq_number));
+        assertEquals("8 Harbour Road", text(again, R.id.cp_detail_address));
+        assertEquals("深圳市", text(again, R.id.cp_selectCity));
+        assertEquals("南山区", text(again, R.id.cp_selectTowns));
+    }
+
+    // J26: change password from the center: back to the login, where the new password works
+    @Test
+    public void changePasswordThenLoginWithTheNewOne() throws Exception {
+        TestFlows.registerMerchant("13800000010", "secret1", "Acme");
+        CompanyCenterActivity center = Robolectric.buildActivity(CompanyCenterActivity.class).setup().get();
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class,
+                ScreenSteps.clickAndNext(center, R.id.changePassword_button)).setup().get();
+        fillPasswords(change, "secret1", "secret2", "secret2");
+        change.findViewById(R.id.change_password_btn).performClick();
+        AppTestSupport.waitFor(() -> change.isFinishing());
+        assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
+        assertNull(LorbeVanApplication.contextMap.get("companyUser"));
+        Intent login = ScreenSteps.next(change);
+        assertEquals(CompanyLoginActivity.class.getName(), login.getComponent().getClassName());
+
+        CompanyLoginActivity loginScreen = Robolectric.buildActivity(CompanyLoginActivity.class, login).setup().get();
+        ((EditText) loginScreen.findViewById(R.id.companylogin_userName)).setText("13800000010");
+        ((EditText) loginScreen.findViewById(R.id.companylogin_password)).setText("secret2");
+        loginScreen.findViewById(R.id.companylogin_login_btn).performClick();
+        AppTestSupport.waitFor(() -> loginScreen.isFinishing());
+        assertEquals(CompanyCenterIndexActivity.class.getName(), ScreenSteps.next(loginScreen).getComponent().getClassName());
+    }
+
+    @Test
+    public void changePasswordMessagesAndWrongOldPassword() throws Exception {
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        fillPasswords(change, "secret1", "secret2", "secret2");
+        change.findViewById(R.id.change_password_btn).performClick();
+        AppTestSupport.waitFor(() -> "亲,登录已失效,请从新登陆！".equals(ShadowToast.getTextOfLatestToast()));
+
+        TestFlows.registerMerchant("13800000011", "secret1", "Acme");
+        String[][] cases = {
+            {"", "secret2", "secret2", "旧密码不能为空"},
+            {"secret1", "", "secret2", "请输入新密码"},
+            {"secret1", "secret2", "", "请确认密码不能为空"},
+            {"secret1", "secret2", "secret3", "两次输入的密码不相同"},
+        };
+        for (String[] c : cases) {
+            fillPasswords(change, c[0], c[1], c[2]);
+            change.findViewById(R.id.change_password_btn).performClick();
+            assertEquals(c[3], ShadowToast.getTextOfLatestToast());
+        }
+        fillPasswords(change, "wrong12", "secret2", "secret2");
+        change.findViewById(R.id.change_password_btn).performClick();
+        AppTestSupport.waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(change.isFinishing());
+    }
+
+    // J26: feedback, and the pop menu's 清理内存 and 注销登陆
+    @Test
+    public void feedbackAndCenterMenu() throws Exception {
+        TestFlows.registerMerchant("13800000012", "secret1", "Acme");
+        CompanyCenterActivity center = Robolectric.buildActivity(CompanyCenterActivity.class).setup().get();
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class,
+                ScreenSteps.clickAndNext(center, R.id.cp_feedback)).setup().get();
+        ((EditText) feedback.findViewById(R.id.feedback_message)).setText("More filters please");
+        feedback.findViewById(R.id.feedback_sumit).performClick();
+        AppTestSupport.waitFor(() -> feedback.isFinishing());
+        assertEquals("反馈意见已经提交成功,感谢您对我们的支持与帮助！", ShadowToast.getTextOfLatestToast());
+
+        ScreenSteps.popMenuItem(center, R.id.btn_title_popmenu, 0);
+        assertEquals("清理完成", ShadowToast.getTextOfLatestToast());
+        ScreenSteps.popMenuItem(center, R.id.btn_title_popmenu, 1);
+        assertTrue(center.isFinishing());
+        assertNull(LorbeVanApplication.contextMap.get("companyUser"));
+        assertEquals(CompanyLoginActivity.class.getName(), ScreenSteps.next(center).getComponent().getClassName());
+    }
+
+    private static void fillPasswords(Activity activity, String old, String password, String confirm) {
+        ((EditText) activity.findViewById(R.id.old_password)).setText(old);
+        ((EditText) activity.findViewById(R.id.new_password)).setText(password);
+        ((EditText) activity.findViewById(R.id.confirm_new_password)).setText(confirm);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void fillRegister(Activity activity, String name, String phone, String password, String confirm) {
@@ -205,34 +372,50 @@ public class CompanyAppTest {
         ((EditText) activity.findViewById(R.id.company_regist_password_confirm)).setText(confirm);
     }
 
-    private static Intent clickAndNext(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        return next(activity);
+    /** Answers the crop request as the system's crop screen does: the picture, 320x320, inline. */
+    private static void crop(Activity activity) {
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        Bitmap picture = BitmapFactory.decodeFile(crop.getData().getPath());
+        Intent cropped = new Intent().putExtra("data", Bitmap.createScaledBitmap(picture, 320, 320, true));
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, cropped);
     }
 
-    /** Opens the title bar's pop menu and taps its item. */
-    private static void popMenuItem(Activity activity, int menuButton, int index) {
-        activity.findViewById(menuButton).performClick();
-        PopupWindow popup = shadowOf(LorbeVanApplication.app).getLatestPopupWindow();
-        ListView items = (ListView) popup.getContentView().findViewById(R.id.listView);
-        items.performItemClick(null, index, index);
+    private static void writeImage(File file, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        FileOutputStream out = new FileOutputStream(file);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        out.close();
     }
 
-    /** The texts of a row's TextViews, joined. */
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.append(texts(((ViewGroup) view).getChildAt(i))).append('|');
+    /** Waits until the backend holds a logo other than the given one; returns its path. */
+    private static String waitForLogoPath(String old) throws Exception {
+        String[] path = new String[1];
+        AppTestSupport.waitFor(() -> {
+            try {
+                path[0] = TestFlows.<String>call(cb -> CompanyService.getMerchanLogo(cb)).data;
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
             }
-        }
-        return all.toString();
+            return path[0] != null && !path[0].equals(old);
+        });
+        return path[0];
     }
 
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
+    /** The uploaded logo is the cropped picture, and a center opened now shows it. */
+    private static void assertLogoShownFromBackend(String path) throws Exception {
+        InputStream in = new URL(HttpManager.baseUrl + path.substring(1)).openStream();
+        Bitmap uploaded = BitmapFactory.decodeStream(in);
+        in.close();
+        assertEquals(320, uploaded.getWidth());
+        CompanyCenterActivity again = Robolectric.buildActivity(CompanyCenterActivity.class).setup().get();
+        ImageView logo = (ImageView) again.findViewById(R.id.cp_header_img);
+        // the layout's picture is 48x48; the logo from the backend is drawn round at 100x100
+        AppTestSupport.waitFor(() -> ((BitmapDrawable) logo.getDrawable()).getBitmap().getWidth() == 100);
     }
+
+
+
+
 }
