@@ -69,7 +69,8 @@ public final class ScreenSteps {
         return all.toString();
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
+    /** The first view of the type in the tree, or null. */
+    public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }

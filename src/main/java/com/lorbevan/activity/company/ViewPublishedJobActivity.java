@@ -234,11 +234,7 @@ public class ViewPublishedJobActivity extends BaseActivity implements
 		    public void run() {
 			if(result.state==0){
 			    @SuppressWarnings("unchecked")
-			    Object[] results=(Object[]) ((Map<String, Object>) result.data).get("result");
-			    // 数组转成集合填进去
-			    for(int i=0;i<results.length;i++){
-				datas.add((Map<String, Object>) results[i]);
-			    }
+			    final Object[] results=(Object[]) ((Map<String, Object>) result.data).get("result");
 			    // 不足一页则隐藏加载布局
 			    if(results.length < pageSize){
 				LorbeVanApplication.handler.post(new Runnable() {
@@ -248,11 +244,15 @@ public class ViewPublishedJobActivity extends BaseActivity implements
 				    }
 				});
 			    }
-			    // The adapter refresh and the footer change run only inside runnables posted to
-			    // LorbeVanApplication.handler.
+			    // The rows, the adapter refresh and the footer change run only inside runnables
+			    // posted to LorbeVanApplication.handler.
 			    LorbeVanApplication.handler.post(new Runnable() {
 				@Override
 				public void run() {
+				    // 数组转成集合填进去
+				    for(int i=0;i<results.length;i++){
+					datas.add((Map<String, Object>) results[i]);
+				    }
 				    mListViewAdapter.notifyDataSetChanged();
 				    // The scroll position is restored only after the first page, so a fresh query
 				    // starts at the top.

@@ -1,0 +1,254 @@
+package com.lorbevan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ListActivity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lorbevan.AppTestSupport;
+import com.lorbevan.ScreenSteps;
+import com.lorbevan.TestFlows;
+import com.lorbevan.activity.company.CompanyCenterIndexActivity;
+import com.lorbevan.activity.company.JobDetailActivity;
+import com.lorbevan.activity.company.JobMarketActivity;
+import com.lorbevan.activity.company.PersonalUserResumeDetailActivity;
+import com.lorbevan.activity.company.PublishedJobDetailActivity;
+import com.lorbevan.activity.company.ReleaseJobActivity;
+import com.lorbevan.activity.company.ViewPublishedJobActivity;
+import com.lorbevan.activity.personal.AllJobCivity;
+import com.lorbevan.service.CompanyService;
+import com.lorbevan.service.JobItemService;
+import com.lorbevan.service.UserService;
+import com.pelrodor.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.StubBackend;
+
+/** The company's jobs: release, published jobs and applicants, the job market (J27-J29). */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyJobsTest {
+
+    private StubBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppTestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    // J27: release a job from the company home; it shows in the published list, the job market and the personal side
+    @Test
+    public void releaseJobFromHome() throws Exception {
+        TestFlows.registerMerchant("13800000021", "secret1", "Acme");
+        CompanyCenterIndexActivity home = Robolectric.buildActivity(CompanyCenterIndexActivity.class).setup().get();
+        ReleaseJobActivity release = Robolectric.buildActivity(ReleaseJobActivity.class,
+                ScreenSteps.clickAndNext(home, R.id.releaseJob_btn)).setup().get();
+        assertEquals("13800000021", text(release, R.id.newJob_phoneNum));
+        pickType(release, "服务员");
+        ScreenSteps.pickInDialog(release, R.id.newjob_pricetype, 1);
+        assertEquals("按月结算", text(release, R.id.newjob_pricetype));
+        pickDate(release, R.id.newjob_beginDate, 2027, 0, 5);
+        pickDate(release, R.id.newjob_endDate, 2027, 1, 5);
+        assertEquals("2027年1月5日 2027年2月5日", text(release, R.id.newjob_beginDate) + " " + text(release, R.id.newjob_endDate));
+        ScreenSteps.pickInDialog(release, R.id.newJob_selectProvince, 1);
+        ScreenSteps.pickInDialog(release, R.id.newJob_selectCity, 0);
+        ScreenSteps.pickInDialog(release, R.id.newJob_selectTowns, 1);
+        assertEquals("湖北省 武汉市 武昌区", text(release, R.id.newJob_selectProvince) + " "
+                + text(release, R.id.newJob_selectCity) + " " + text(release, R.id.newJob_selectTowns));
+        type(release, R.id.newJob_positionName, "Waiter");
+        type(release, R.id.newJob_wage, "3000");
+        type(release, R.id.newJob_recruitNum, "2");
+        type(release, R.id.newJob_principalName, "Boss");
+        type(release, R.id.newJob_detail_address, "9 Lake Road");
+        type(release, R.id.newJob_content, "Serve tables");
+        release.findViewById(R.id.release_job).performClick();
+        AppTestSupport.waitFor(() -> release.isFinishing());
+        assertEquals("发布成功!", ShadowToast.getTextOfLatestToast());
+        Intent back = ScreenSteps.next(release);
+        assertEquals(CompanyCenterIndexActivity.class.getName(), back.getComponent().getClassName());
+
+        CompanyCenterIndexActivity newHome = Robolectric.buildActivity(CompanyCenterIndexActivity.class, back).setup().get();
+        ViewPublishedJobActivity published = Robolectric.buildActivity(ViewPublishedJobActivity.class,
+                ScreenSteps.clickAndNext(newHome, R.id.viewPublishedJob_btn)).setup().get();
+        assertEquals("Waiter|3000.0/月|已报名 0 人|已确认 0 人|发布中|", firstRow(published));
+        JobMarketActivity market = Robolectric.buildActivity(JobMarketActivity.class,
+                ScreenSteps.clickAndNext(newHome, R.id.comm_bbar2_jobMarket)).setup().get();
+        assertTrue(firstRow(market).startsWith("服务员|Waiter|9 Lake Road|3000.0元 /月|"));
+        AllJobCivity personal = Robolectric.buildActivity(AllJobCivity.class).setup().get();
+        assertTrue(firstRow(personal).startsWith("服务员|Waiter|9 Lake Road|3000.0元 /月|"));
+    }
+
+    @Test
+    public void releaseMessagesFromTheFormAndTheBackend() throws Exception {
+        TestFlows.registerMerchant("13800000022", "secret1", "Acme");
+        ReleaseJobActivity release = Robolectric.buildActivity(ReleaseJobActivity.class).setup().get();
+        release.findViewById(R.id.newJob_selectCity).performClick();
+        assertEquals("请选择省份", ShadowToast.getTextOfLatestToast());
+        release.findViewById(R.id.newJob_selectTowns).performClick();
+        assertEquals("请先选择城市", ShadowToast.getTextOfLatestToast());
+        release.findViewById(R.id.release_job).performClick();
+        AppTestSupport.waitFor(() -> "请输入职位名称".equals(ShadowToast.getTextOfLatestToast()));
+        type(release, R.id.newJob_positionName, "Waiter");
+        release.findViewById(R.id.release_job).performClick();
+        AppTestSupport.waitFor(() -> "请选择职位类型".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(release.isFinishing());
+    }
+
+    // J28: the published jobs by state tab with their counts -> the job's applicants -> accept one
+    @Test
+    public void publishedJobsApplicantAccepted() throws Exception {
+        TestFlows.registerMerchant("13800000023", "secret1", "Acme");
+        int job = TestFlows.releaseJob("Waiter", "100", "0");
+        int apply = applyAs("13900000023", "Tom Li", job);
+
+        PersonalUserResumeDetailActivity resume = openApplicant("Waiter|100.0/天|已报名 1 人|已确认 0 人|发布中|",
+                "Waiter|已1人报名|已确认0人|发布中|");
+        assertEquals(View.VISIBLE, resume.findViewById(R.id.personaluser_agree_and_refuse).getVisibility());
+        resume.findViewById(R.id.personaluser_agree).performClick();
+        assertTrue(resume.isFinishing());
+        AppTestSupport.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Integer.valueOf(3), TestFlows.<Integer>call(cb -> JobItemService.getApplyState("" + job, cb)).data);
+        Object[] messages = (Object[]) TestFlows.<Map<String, Object>>call(cb -> UserService.getMessage(1, cb)).data.get("result");
+        assertTrue(((Map<?, ?>) messages[0]).get("content").toString().contains("Waiter"));
+    }
+
+    // J28: after the person accepted and signed in, the company completes the job with a score
+    @Test
+    public void completeWithScoreAfterSignIn() throws Exception {
+        TestFlows.registerMerchant("13800000024", "secret1", "Acme");
+        int job = TestFlows.releaseJob("Waiter", "100", "0");
+        int apply = applyAs("13900000024", "Tom Li", job);
+        TestFlows.<Map<String, Object>>call(cb -> CompanyService.merchantisOperate(1, "" + apply, cb));
+        TestFlows.<Map<String, Object>>call(cb -> JobItemService.acceptJob("" + apply, "1", cb));
+        TestFlows.<Map<String, Object>>call(cb -> JobItemService.singIn("" + apply, cb));
+
+        PersonalUserResumeDetailActivity resume = openApplicant("Waiter|100.0/天|已报名 1 人|已确认 1 人|发布中|",
+                "Waiter|已1人报名|已确认1人|发布中|");
+        View completeBar = resume.findViewById(R.id.job_complete_ll);
+        assertEquals(View.VISIBLE, completeBar.getVisibility());
+        ScreenSteps.pickInDialog(resume, R.id.job_complete, 7);
+        AppTestSupport.waitFor(() -> "付款完成，评分成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, completeBar.getVisibility());
+        Map<String, Object> person = TestFlows.<Map<String, Object>>call(cb -> UserService.getPersonalInfo(null, cb)).data;
+        assertEquals(8, person.get("average"));
+    }
+
+    /** The company home -> published jobs (each tab) -> the only job -> its only applicant. */
+    private static PersonalUserResumeDetailActivity openApplicant(String jobRow, String jobHeader) throws Exception {
+        CompanyCenterIndexActivity home = Robolectric.buildActivity(CompanyCenterIndexActivity.class).setup().get();
+        ViewPublishedJobActivity published = Robolectric.buildActivity(ViewPublishedJobActivity.class,
+                ScreenSteps.clickAndNext(home, R.id.viewPublishedJob_btn)).setup().get();
+        assertEquals(jobRow, firstRow(published));
+        int[] tabs = {R.id.home_rb_free, R.id.home_rb_byCount, R.id.home_rb_byTime, R.id.home_rb_freeLimit, R.id.home_rb_all};
+        int[] rows = {0, 1, 0, 0, 1};
+        for (int i = 0; i < tabs.length; i++) {
+            published.findViewById(tabs[i]).performClick();
+            AppTestSupport.waitFor(() -> loaded(published));
+            assertEquals(rows[i], published.getListAdapter().getCount());
+        }
+        published.getListAdapter().getView(0, null, published.getListView()).performClick();
+        PublishedJobDetailActivity detail = Robolectric.buildActivity(PublishedJobDetailActivity.class,
+                ScreenSteps.next(published)).setup().get();
+        assertEquals(jobHeader, text(detail, R.id.activity_publishedjob_name) + "|" + text(detail, R.id.activity_publishedjob_applyNum)
+                + "|" + text(detail, R.id.activity_publishedjob_confirmNum) + "|" + text(detail, R.id.activity_publishedjob_positionState) + "|");
+        assertTrue(firstRow(detail).contains("Tom Li|"));
+        detail.getListAdapter().getView(0, null, detail.getListView()).performClick();
+        PersonalUserResumeDetailActivity resume = Robolectric.buildActivity(PersonalUserResumeDetailActivity.class,
+                ScreenSteps.next(detail)).setup().get();
+        AppTestSupport.waitFor(() -> "Tom Li".equals(text(resume, R.id.personaluser_username)));
+        return resume;
+    }
+
+    /** A list screen's request has come back when its "加载中..." footer is gone. */
+    private static boolean loaded(ListActivity screen) {
+        ListView list = screen.getListView();
+        View footer = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+        return footer.getVisibility() == View.GONE;
+    }
+
+    /** Registers a person with a name and applies for the job; returns the application's id. */
+    private static int applyAs(String phone, String name, int job) throws InterruptedException {
+        TestFlows.registerPerson(phone, "secret1", name);
+        TestFlows.<String>call(cb -> UserService.saveUserInfo(new ArrayList<NameValuePair>(Arrays.asList(
+                new BasicNameValuePair("trueName", name))), cb));
+        return (Integer) TestFlows.<Map<String, Object>>call(cb -> JobItemService.applyJob("" + job, cb)).data.get("id");
+    }
+
+    /** Taps 职位类型 until its list shows the types (the first tap opens it before they have come). */
+    private static void pickType(Activity release, String title) throws InterruptedException {
+        ListView[] list = new ListView[1];
+        AppTestSupport.waitFor(() -> {
+            Dialog open = ShadowDialog.getLatestDialog();
+            if (open != null) {
+                open.dismiss();
+            }
+            release.findViewById(R.id.newJob_positionType).performClick();
+            list[0] = ScreenSteps.listOf(ShadowDialog.getLatestDialog());
+            return list[0].getAdapter().getCount() > 0;
+        });
+        for (int i = 0; i < list[0].getAdapter().getCount(); i++) {
+            if (title.equals(list[0].getAdapter().getItem(i))) {
+                list[0].performItemClick(null, i, i);
+            }
+        }
+        assertEquals(title, text(release, R.id.newJob_positionType));
+    }
+
+    /** Taps a date, turns the picker to the day and confirms. */
+    private static void pickDate(Activity release, int id, int year, int month, int day) throws InterruptedException {
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        release.findViewById(id).performClick();
+        AppTestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ScreenSteps.find(dialog.getWindow().getDecorView(), DatePicker.class).updateDate(year, month, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitFor(() -> !dialog.isShowing());
+    }
+
+    /** The texts of a list screen's first row, once the list has rows. */
+    private static String firstRow(ListActivity screen) throws InterruptedException {
+        ListView list = screen.getListView();
+        AppTestSupport.waitFor(() -> screen.getListAdapter().getCount() > 0);
+        View row = screen.getListAdapter().getView(0, null, list);
+        return ScreenSteps.texts(row);
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
