@@ -20,6 +20,7 @@ import com.lorbevan.AppTestSupport;
 import com.lorbevan.ScreenSteps;
 import com.lorbevan.TestFlows;
 import com.lorbevan.activity.company.CompanyCenterIndexActivity;
+import com.lorbevan.activity.company.CompanyLoginActivity;
 import com.lorbevan.activity.company.JobDetailActivity;
 import com.lorbevan.activity.company.JobMarketActivity;
 import com.lorbevan.activity.company.PersonalUserResumeDetailActivity;
@@ -27,8 +28,11 @@ import com.lorbevan.activity.company.PublishedJobDetailActivity;
 import com.lorbevan.activity.company.ReleaseJobActivity;
 import com.lorbevan.activity.company.ViewPublishedJobActivity;
 import com.lorbevan.activity.personal.AllJobCivity;
+import com.lorbevan.application.LorbeVanApplication;
+import com.lorbevan.net.HttpManager;
 import com.lorbevan.service.CompanyService;
 import com.lorbevan.service.JobItemService;
+import com.lorbevan.service.SignInService;
 import com.lorbevan.service.UserService;
 import com.pelrodor.R;
 
@@ -130,7 +134,7 @@ public class CompanyJobsTest {
     public void publishedJobsApplicantAccepted() throws Exception {
         TestFlows.registerMerchant("13800000023", "secret1", "Acme");
         int job = TestFlows.releaseJob("Waiter", "100", "0");
-        int apply = applyAs("13900000023", "Tom Li", job);
+        applyAs("13900000023", "Tom Li", job);
 
         PersonalUserResumeDetailActivity resume = openApplicant("Waiter|100.0/天|已报名 1 人|已确认 0 人|发布中|",
                 "Waiter|已1人报名|已确认0人|发布中|");
@@ -148,7 +152,7 @@ public class CompanyJobsTest {
     public void completeWithScoreAfterSignIn() throws Exception {
         TestFlows.registerMerchant("13800000024", "secret1", "Acme");
         int job = TestFlows.releaseJob("Waiter", "100", "0");
-        int apply = applyAs("13900000024", "Tom Li", job);
+        Object apply = applyAs("13900000024", "Tom Li", job).get("id");
         TestFlows.<Map<String, Object>>call(cb -> CompanyService.merchantisOperate(1, "" + apply, cb));
         TestFlows.<Map<String, Object>>call(cb -> JobItemService.acceptJob("" + apply, "1", cb));
         TestFlows.<Map<String, Object>>call(cb -> JobItemService.singIn("" + apply, cb));
@@ -164,6 +168,85 @@ public class CompanyJobsTest {
         assertEquals(8, person.get("average"));
     }
 
+    @Test
+    public void refuseAndPaymentRules() throws Exception {
+        TestFlows.registerMerchant("13800000025", "secret1", "Acme");
+        int job = TestFlows.releaseJob("Waiter", "100", "0");
+        Map<String, Object> first = applyAs("13900000025", "Tom Li", job);
+        Map<String, Object> second = applyAs("13900000026", "Ann Wu", job);
+        PersonalUserResumeDetailActivity refused = resumeScreen(second, 0);
+        refused.findViewById(R.id.personaluser_refuse).performClick();
+        assertTrue(refused.isFinishing());
+        AppTestSupport.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Integer.valueOf(-1), TestFlows.<Integer>call(cb -> JobItemService.getApplyState("" + job, cb)).data);
+
+        TestFlows.<Map<String, Object>>call(cb -> CompanyService.merchantisOperate(1, "" + first.get("id"), cb));
+        TestFlows.<Map<String, Object>>call(cb -> SignInService.psersonLogin("13900000025", "secret1", cb));
+        TestFlows.<Map<String, Object>>call(cb -> JobItemService.acceptJob("" + first.get("id"), "1", cb));
+        PersonalUserResumeDetailActivity resume = resumeScreen(first, 1);
+        ScreenSteps.pickInDialog(resume, R.id.job_complete, 4);
+        AppTestSupport.waitFor(() -> "该人员尚未签到".equals(ShadowToast.getTextOfLatestToast()));
+        Dialog scores = ShadowDialog.getLatestDialog();
+        assertTrue(scores.isShowing());
+        TestFlows.<Map<String, Object>>call(cb -> JobItemService.singIn("" + first.get("id"), cb));
+        ScreenSteps.listOf(scores).performItemClick(null, 4, 4);
+        AppTestSupport.waitFor(() -> "付款完成，评分成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(scores.isShowing());
+        ScreenSteps.pickInDialog(resumeScreen(first, 1), R.id.job_complete, 4);
+        AppTestSupport.waitFor(() -> "已付款，不能重复付款".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void withoutCompanyLogin() throws Exception {
+        TestFlows.registerMerchant("13800000027", "secret1", "Acme");
+        int job = TestFlows.releaseJob("Waiter", "100", "0");
+        Map<String, Object> apply = applyAs("13900000027", "Tom Li", job);
+        HttpManager.httpManager = new HttpManager(); // a new session: the backend no longer knows the company
+        LorbeVanApplication.contextMap.remove("companyUser");
+        ViewPublishedJobActivity published = Robolectric.buildActivity(ViewPublishedJobActivity.class).setup().get();
+        Intent[] login = new Intent[1];
+        AppTestSupport.waitFor(() -> (login[0] = ScreenSteps.next(published)) != null);
+        assertEquals(CompanyLoginActivity.class.getName(), login[0].getComponent().getClassName());
+        Intent applicants = new Intent().putExtra("positionId", "" + job).putExtra("positionState", "1")
+                .putExtra("beginDate", "0").putExtra("endDate", "0");
+        PublishedJobDetailActivity detail = Robolectric.buildActivity(PublishedJobDetailActivity.class, applicants).setup().get();
+        AppTestSupport.waitFor(() -> (login[0] = ScreenSteps.next(detail)) != null);
+        assertEquals(CompanyLoginActivity.class.getName(), login[0].getComponent().getClassName());
+        PersonalUserResumeDetailActivity resume = resumeScreen(apply, 0);
+        resume.findViewById(R.id.personaluser_agree).performClick();
+        assertEquals("亲,登录已失效,请从新登陆！", ShadowToast.getTextOfLatestToast());
+        assertFalse(resume.isFinishing());
+    }
+
+    // J29: the job market lists the published jobs; a row opens the job's detail
+    @Test
+    public void jobMarketRowOpensDetail() throws Exception {
+        TestFlows.registerMerchant("13800000028", "secret1", "Acme");
+        TestFlows.releaseJob("Waiter", "100", "0");
+        CompanyCenterIndexActivity home = Robolectric.buildActivity(CompanyCenterIndexActivity.class).setup().get();
+        JobMarketActivity market = Robolectric.buildActivity(JobMarketActivity.class,
+                ScreenSteps.clickAndNext(home, R.id.comm_bbar2_jobMarket)).setup().get();
+        assertTrue(firstRow(market).startsWith("服务员|Waiter|1 Main Road|100.0元 /天|"));
+        market.getListAdapter().getView(0, null, market.getListView()).performClick();
+        JobDetailActivity detail = Robolectric.buildActivity(JobDetailActivity.class, ScreenSteps.next(market)).setup().get();
+        AppTestSupport.waitFor(() -> "Waiter".equals(text(detail, R.id.jobmarket_detail_title)));
+        int[] fields = {R.id.jobmarket_detail_jobname, R.id.jobmarket_detail_price_tv, R.id.jobmarket_detail_companyname,
+            R.id.jobmarket_detail_address, R.id.jobmarket_detail_worktime, R.id.jobmarket_detail_recruitNum,
+            R.id.jobmarket_detail_clickNumber, R.id.jobdail_state, R.id.jobmarket_detail_jobmessage};
+        StringBuilder shown = new StringBuilder();
+        for (int field : fields) {
+            shown.append(text(detail, field)).append('|');
+        }
+        assertEquals("Waiter|100 /天|Acme|1 Main Road|2027-01-05 ~ 2027-02-05|3 人|0 人浏览|发布中|work content|", shown.toString());
+    }
+
+    /** The applicant's screen as PublishedJobDetailActivity opens it. */
+    private static PersonalUserResumeDetailActivity resumeScreen(Map<String, Object> apply, int state) {
+        Intent intent = new Intent().putExtra("personalUseId", "" + apply.get("personalId"))
+                .putExtra("positionApplyDetailId", "" + apply.get("id")).putExtra("positionapplydetailState", state);
+        return Robolectric.buildActivity(PersonalUserResumeDetailActivity.class, intent).setup().get();
+    }
+
     /** The company home -> published jobs (each tab) -> the only job -> its only applicant. */
     private static PersonalUserResumeDetailActivity openApplicant(String jobRow, String jobHeader) throws Exception {
         CompanyCenterIndexActivity home = Robolectric.buildActivity(CompanyCenterIndexActivity.class).setup().get();
@@ -173,9 +256,9 @@ public class CompanyJobsTest {
         int[] tabs = {R.id.home_rb_free, R.id.home_rb_byCount, R.id.home_rb_byTime, R.id.home_rb_freeLimit, R.id.home_rb_all};
         int[] rows = {0, 1, 0, 0, 1};
         for (int i = 0; i < tabs.length; i++) {
-            published.findViewById(tabs[i]).performClick();
-            AppTestSupport.waitFor(() -> loaded(published));
-            assertEquals(rows[i], published.getListAdapter().getCount());
+            int tab = i;
+            published.findViewById(tabs[tab]).performClick();
+            AppTestSupport.waitFor(() -> loaded(published) && published.getListAdapter().getCount() == rows[tab]);
         }
         published.getListAdapter().getView(0, null, published.getListView()).performClick();
         PublishedJobDetailActivity detail = Robolectric.buildActivity(PublishedJobDetailActivity.class,
@@ -197,12 +280,12 @@ public class CompanyJobsTest {
         return footer.getVisibility() == View.GONE;
     }
 
-    /** Registers a person with a name and applies for the job; returns the application's id. */
-    private static int applyAs(String phone, String name, int job) throws InterruptedException {
+    /** Registers a person with a name and applies for the job; returns the application. */
+    private static Map<String, Object> applyAs(String phone, String name, int job) throws InterruptedException {
         TestFlows.registerPerson(phone, "secret1", name);
         TestFlows.<String>call(cb -> UserService.saveUserInfo(new ArrayList<NameValuePair>(Arrays.asList(
                 new BasicNameValuePair("trueName", name))), cb));
-        return (Integer) TestFlows.<Map<String, Object>>call(cb -> JobItemService.applyJob("" + job, cb)).data.get("id");
+        return TestFlows.<Map<String, Object>>call(cb -> JobItemService.applyJob("" + job, cb)).data;
     }
 
     /** Taps 职位类型 until its list shows the types (the first tap opens it before they have come). */
