@@ -3,10 +3,14 @@ package com.lorbevan;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ListActivity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -14,9 +18,11 @@ import android.widget.TextView;
 import com.lorbevan.application.LorbeVanApplication;
 import com.pelrodor.R;
 
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** What a user does on the company screens: tap and follow, pick in a list dialog, use the pop menu. */
+/** What a user does on the screens: tap and follow, pick in a list or date dialog, open a list row, use the pop menu. */
 public final class ScreenSteps {
 
     private ScreenSteps() {
@@ -40,6 +46,49 @@ public final class ScreenSteps {
         ListView list = listOf(ShadowDialog.getLatestDialog());
         list.performItemClick(null, index, index);
         AppTestSupport.waitFor(() -> true);
+    }
+
+    /** Taps the view until the list dialog it opens has rows (it may open before its rows have come), taps the row titled so. */
+    public static void pickOnceFilled(Activity activity, int id, String title) throws InterruptedException {
+        ListView[] list = new ListView[1];
+        AppTestSupport.waitFor(() -> {
+            Dialog open = ShadowDialog.getLatestDialog();
+            if (open != null) {
+                open.dismiss();
+            }
+            activity.findViewById(id).performClick();
+            list[0] = listOf(ShadowDialog.getLatestDialog());
+            return list[0].getAdapter().getCount() > 0;
+        });
+        for (int i = 0; i < list[0].getAdapter().getCount(); i++) {
+            if (title.equals(list[0].getAdapter().getItem(i))) {
+                list[0].performItemClick(null, i, i);
+            }
+        }
+    }
+
+    /** Taps a date, turns the picker in the dialog to the day and confirms. */
+    public static void pickDate(Activity activity, int id, int year, int month, int day) throws InterruptedException {
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        activity.findViewById(id).performClick();
+        AppTestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        find(dialog.getWindow().getDecorView(), DatePicker.class).updateDate(year, month, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitFor(() -> !dialog.isShowing());
+    }
+
+    /** The texts of a list screen's first row, once the list has rows. */
+    public static String firstRow(ListActivity screen) throws InterruptedException {
+        AppTestSupport.waitFor(() -> screen.getListAdapter().getCount() > 0);
+        return texts(screen.getListAdapter().getView(0, null, screen.getListView()));
+    }
+
+    /** Taps a list screen's row, once the list has it, and opens the screen the row starts. */
+    public static <T extends Activity> T openRow(ListActivity screen, int position, Class<T> next) throws InterruptedException {
+        AppTestSupport.waitFor(() -> screen.getListAdapter().getCount() > position);
+        screen.getListAdapter().getView(position, null, screen.getListView()).performClick();
+        return Robolectric.buildActivity(next, next(screen)).setup().get();
     }
 
     /** The list shown in a dialog, or null. */

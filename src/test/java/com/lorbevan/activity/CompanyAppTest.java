@@ -15,10 +15,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lorbevan.AppTestSupport;
@@ -188,14 +186,8 @@ public class CompanyAppTest {
 
         Intent resumes = ScreenSteps.clickAndNext(home, R.id.cp_register_btn);
         CompanyResumeListActivity list = Robolectric.buildActivity(CompanyResumeListActivity.class, resumes).setup().get();
-        ListView listView = list.getListView();
-        AppTestSupport.waitFor(() -> listView.getAdapter().getCount() > 1);
-        View row = listView.getAdapter().getView(0, null, listView);
-        assertTrue(ScreenSteps.texts(row).contains("Tom Li"));
-        row.performClick();
-        Intent detail = ScreenSteps.next(list);
-        assertEquals(ResumelistDetailActivity.class.getName(), detail.getComponent().getClassName());
-        Robolectric.buildActivity(ResumelistDetailActivity.class, detail).setup();
+        assertTrue(ScreenSteps.firstRow(list).startsWith("Tom Li|"));
+        ScreenSteps.openRow(list, 0, ResumelistDetailActivity.class);
     }
 
     // J25: the pop menu logs out; the bottom bar opens home, the job market, the center or the login

@@ -5,13 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ListActivity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -49,7 +46,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,11 +75,12 @@ public class CompanyJobsTest {
         ReleaseJobActivity release = Robolectric.buildActivity(ReleaseJobActivity.class,
                 ScreenSteps.clickAndNext(home, R.id.releaseJob_btn)).setup().get();
         assertEquals("13800000021", text(release, R.id.newJob_phoneNum));
-        pickType(release, "服务员");
+        ScreenSteps.pickOnceFilled(release, R.id.newJob_positionType, "服务员"); // its first tap lists no types yet
+        assertEquals("服务员", text(release, R.id.newJob_positionType));
         ScreenSteps.pickInDialog(release, R.id.newjob_pricetype, 1);
         assertEquals("按月结算", text(release, R.id.newjob_pricetype));
-        pickDate(release, R.id.newjob_beginDate, 2027, 0, 5);
-        pickDate(release, R.id.newjob_endDate, 2027, 1, 5);
+        ScreenSteps.pickDate(release, R.id.newjob_beginDate, 2027, 0, 5);
+        ScreenSteps.pickDate(release, R.id.newjob_endDate, 2027, 1, 5);
         assertEquals("2027年1月5日 2027年2月5日", text(release, R.id.newjob_beginDate) + " " + text(release, R.id.newjob_endDate));
         ScreenSteps.pickInDialog(release, R.id.newJob_selectProvince, 1);
         ScreenSteps.pickInDialog(release, R.id.newJob_selectCity, 0);
@@ -105,12 +102,12 @@ public class CompanyJobsTest {
         CompanyCenterIndexActivity newHome = Robolectric.buildActivity(CompanyCenterIndexActivity.class, back).setup().get();
         ViewPublishedJobActivity published = Robolectric.buildActivity(ViewPublishedJobActivity.class,
                 ScreenSteps.clickAndNext(newHome, R.id.viewPublishedJob_btn)).setup().get();
-        assertEquals("Waiter|3000.0/月|已报名 0 人|已确认 0 人|发布中|", firstRow(published));
+        assertEquals("Waiter|3000.0/月|已报名 0 人|已确认 0 人|发布中|", ScreenSteps.firstRow(published));
         JobMarketActivity market = Robolectric.buildActivity(JobMarketActivity.class,
                 ScreenSteps.clickAndNext(newHome, R.id.comm_bbar2_jobMarket)).setup().get();
-        assertTrue(firstRow(market).startsWith("服务员|Waiter|9 Lake Road|3000.0元 /月|"));
+        assertTrue(ScreenSteps.firstRow(market).startsWith("服务员|Waiter|9 Lake Road|3000.0元 /月|"));
         AllJobCivity personal = Robolectric.buildActivity(AllJobCivity.class).setup().get();
-        assertTrue(firstRow(personal).startsWith("服务员|Waiter|9 Lake Road|3000.0元 /月|"));
+        assertTrue(ScreenSteps.firstRow(personal).startsWith("服务员|Waiter|9 Lake Road|3000.0元 /月|"));
     }
 
     @Test
@@ -226,9 +223,8 @@ public class CompanyJobsTest {
         CompanyCenterIndexActivity home = Robolectric.buildActivity(CompanyCenterIndexActivity.class).setup().get();
         JobMarketActivity market = Robolectric.buildActivity(JobMarketActivity.class,
                 ScreenSteps.clickAndNext(home, R.id.comm_bbar2_jobMarket)).setup().get();
-        assertTrue(firstRow(market).startsWith("服务员|Waiter|1 Main Road|100.0元 /天|"));
-        market.getListAdapter().getView(0, null, market.getListView()).performClick();
-        JobDetailActivity detail = Robolectric.buildActivity(JobDetailActivity.class, ScreenSteps.next(market)).setup().get();
+        assertTrue(ScreenSteps.firstRow(market).startsWith("服务员|Waiter|1 Main Road|100.0元 /天|"));
+        JobDetailActivity detail = ScreenSteps.openRow(market, 0, JobDetailActivity.class);
         AppTestSupport.waitFor(() -> "Waiter".equals(text(detail, R.id.jobmarket_detail_title)));
         int[] fields = {R.id.jobmarket_detail_jobname, R.id.jobmarket_detail_price_tv, R.id.jobmarket_detail_companyname,
             R.id.jobmarket_detail_address, R.id.jobmarket_detail_worktime, R.id.jobmarket_detail_recruitNum,
@@ -252,7 +248,7 @@ public class CompanyJobsTest {
         CompanyCenterIndexActivity home = Robolectric.buildActivity(CompanyCenterIndexActivity.class).setup().get();
         ViewPublishedJobActivity published = Robolectric.buildActivity(ViewPublishedJobActivity.class,
                 ScreenSteps.clickAndNext(home, R.id.viewPublishedJob_btn)).setup().get();
-        assertEquals(jobRow, firstRow(published));
+        assertEquals(jobRow, ScreenSteps.firstRow(published));
         int[] tabs = {R.id.home_rb_free, R.id.home_rb_byCount, R.id.home_rb_byTime, R.id.home_rb_freeLimit, R.id.home_rb_all};
         int[] rows = {0, 1, 0, 0, 1};
         for (int i = 0; i < tabs.length; i++) {
@@ -260,15 +256,11 @@ public class CompanyJobsTest {
             published.findViewById(tabs[tab]).performClick();
             AppTestSupport.waitFor(() -> loaded(published) && published.getListAdapter().getCount() == rows[tab]);
         }
-        published.getListAdapter().getView(0, null, published.getListView()).performClick();
-        PublishedJobDetailActivity detail = Robolectric.buildActivity(PublishedJobDetailActivity.class,
-                ScreenSteps.next(published)).setup().get();
+        PublishedJobDetailActivity detail = ScreenSteps.openRow(published, 0, PublishedJobDetailActivity.class);
         assertEquals(jobHeader, text(detail, R.id.activity_publishedjob_name) + "|" + text(detail, R.id.activity_publishedjob_applyNum)
                 + "|" + text(detail, R.id.activity_publishedjob_confirmNum) + "|" + text(detail, R.id.activity_publishedjob_positionState) + "|");
-        assertTrue(firstRow(detail).contains("Tom Li|"));
-        detail.getListAdapter().getView(0, null, detail.getListView()).performClick();
-        PersonalUserResumeDetailActivity resume = Robolectric.buildActivity(PersonalUserResumeDetailActivity.class,
-                ScreenSteps.next(detail)).setup().get();
+        assertTrue(ScreenSteps.firstRow(detail).contains("Tom Li|"));
+        PersonalUserResumeDetailActivity resume = ScreenSteps.openRow(detail, 0, PersonalUserResumeDetailActivity.class);
         AppTestSupport.waitFor(() -> "Tom Li".equals(text(resume, R.id.personaluser_username)));
         return resume;
     }
@@ -288,44 +280,8 @@ public class CompanyJobsTest {
         return TestFlows.<Map<String, Object>>call(cb -> JobItemService.applyJob("" + job, cb)).data;
     }
 
-    /** Taps 职位类型 until its list shows the types (the first tap opens it before they have come). */
-    private static void pickType(Activity release, String title) throws InterruptedException {
-        ListView[] list = new ListView[1];
-        AppTestSupport.waitFor(() -> {
-            Dialog open = ShadowDialog.getLatestDialog();
-            if (open != null) {
-                open.dismiss();
-            }
-            release.findViewById(R.id.newJob_positionType).performClick();
-            list[0] = ScreenSteps.listOf(ShadowDialog.getLatestDialog());
-            return list[0].getAdapter().getCount() > 0;
-        });
-        for (int i = 0; i < list[0].getAdapter().getCount(); i++) {
-            if (title.equals(list[0].getAdapter().getItem(i))) {
-                list[0].performItemClick(null, i, i);
-            }
-        }
-        assertEquals(title, text(release, R.id.newJob_positionType));
-    }
 
-    /** Taps a date, turns the picker to the day and confirms. */
-    private static void pickDate(Activity release, int id, int year, int month, int day) throws InterruptedException {
-        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-        release.findViewById(id).performClick();
-        AppTestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ScreenSteps.find(dialog.getWindow().getDecorView(), DatePicker.class).updateDate(year, month, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppTestSupport.waitFor(() -> !dialog.isShowing());
-    }
 
-    /** The texts of a list screen's first row, once the list has rows. */
-    private static String firstRow(ListActivity screen) throws InterruptedException {
-        ListView list = screen.getListView();
-        AppTestSupport.waitFor(() -> screen.getListAdapter().getCount() > 0);
-        View row = screen.getListAdapter().getView(0, null, list);
-        return ScreenSteps.texts(row);
-    }
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
