@@ -9,6 +9,7 @@ import java.util.Map;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONObject;
 
 /**
  * 描述:找工作模块的业务
@@ -94,7 +95,7 @@ public class SignInService  extends BaseService {
         request.valuePairs = dataList;
 
         Result<String> result = new Result<String>();
-        HttpManager.httpManager.request(request, result);
+        requestText(request, result);
         return result;
     }
 
@@ -139,8 +140,19 @@ public class SignInService  extends BaseService {
         request.action = actionString;
         request.valuePairs = dataList;
         Result<String> result = new Result<String>();
-        HttpManager.httpManager.request(request, result);
+        requestText(request, result);
         return result;
+    }
+
+    /**
+     * 阻塞请求;HttpManager填的是解析后的数据,这里按声明的类型交回json串(用AndroidJsonUtils读取)
+     */
+    private static void requestText(Request request, Result<String> result) {
+        Result<Object> parsed = new Result<Object>();
+        HttpManager.httpManager.request(request, parsed);
+        result.state = parsed.state;
+        result.shell = parsed.shell;
+        result.data = parsed.data == null ? null : JSONObject.wrap(parsed.data).toString();
     }
 
     /**
