@@ -202,9 +202,8 @@ public class ResumeListActivity extends ListActivity implements AbsListView.OnSc
 
         @SuppressLint("ResourceAsColor")
         public View getView(int position, View view, ViewGroup parent) {
-            if (view != null) {
-                return (LinearLayout) view;
-            } else {
+            // 每次都新建这一行（复用的旧行会留着上一个人的资料）
+            {
                 // Builds the row entirely in code. "id" must be present and must parse as an
                 // integer, or Integer.valueOf throws.
                 final Map<String, Object> user = datas.get(position);
