@@ -3,7 +3,7 @@ package com.lorbevan.activity;
 import static com.lorbevan.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -81,8 +81,9 @@ public class JobBrowsingTest {
         assertEquals("100.0元 /天", rowText(list, 0, R.id.joblist_item_price));
         assertEquals(1, list.getFooterViewsCount());
 
-        // the list reports the loading row as the last visible one, then the scroll stops
-        all.onScroll(list, 5, 6, 11);
+        // scrolled to the loading row, then the scroll stops
+        list.setSelection(10);
+        layOut(list);
         all.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         waitFor(() -> rows(list) == 11);
         assertEquals("job 0", rowText(list, 10, R.id.joblist_item_name));
@@ -309,8 +310,15 @@ public class JobBrowsingTest {
 
     private static Intent next(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertFalse(intent == null);
+        assertNotNull(intent);
         return intent;
+    }
+
+    /** Lays the list out on a small screen, as a phone would after a scroll. */
+    private static void layOut(ListView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 400);
     }
 
     private static int rows(ListView list) {
