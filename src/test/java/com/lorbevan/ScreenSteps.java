@@ -78,17 +78,23 @@ public final class ScreenSteps {
         AppTestSupport.waitFor(() -> !dialog.isShowing());
     }
 
-    /** The texts of a list screen's first row, once the list has rows. */
+    /** The texts of a list screen's first row, once the list shows rows. */
     public static String firstRow(ListActivity screen) throws InterruptedException {
-        AppTestSupport.waitFor(() -> screen.getListAdapter().getCount() > 0);
+        AppTestSupport.waitFor(() -> rowsShown(screen) > 0);
         return texts(screen.getListAdapter().getView(0, null, screen.getListView()));
     }
 
-    /** Taps a list screen's row, once the list has it, and opens the screen the row starts. */
+    /** Taps a list screen's row, once the list shows it, and opens the screen the row starts. */
     public static <T extends Activity> T openRow(ListActivity screen, int position, Class<T> next) throws InterruptedException {
-        AppTestSupport.waitFor(() -> screen.getListAdapter().getCount() > position);
+        AppTestSupport.waitFor(() -> rowsShown(screen) > position);
         screen.getListAdapter().getView(position, null, screen.getListView()).performClick();
         return Robolectric.buildActivity(next, next(screen)).setup().get();
+    }
+
+    /** The rows the list view has been told of on the main thread (its data may be ahead of it). */
+    public static int rowsShown(ListActivity screen) {
+        ListView list = screen.getListView();
+        return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
     /** The list shown in a dialog, or null. */

@@ -254,7 +254,7 @@ public class CompanyJobsTest {
         for (int i = 0; i < tabs.length; i++) {
             int tab = i;
             published.findViewById(tabs[tab]).performClick();
-            AppTestSupport.waitFor(() -> loaded(published) && published.getListAdapter().getCount() == rows[tab]);
+            AppTestSupport.waitFor(() -> loaded(published) && ScreenSteps.rowsShown(published) == rows[tab]);
         }
         PublishedJobDetailActivity detail = ScreenSteps.openRow(published, 0, PublishedJobDetailActivity.class);
         assertEquals(jobHeader, text(detail, R.id.activity_publishedjob_name) + "|" + text(detail, R.id.activity_publishedjob_applyNum)
