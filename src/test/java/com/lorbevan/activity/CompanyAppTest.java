@@ -115,10 +115,8 @@ public class CompanyAppTest {
             assertEquals(c[4], ShadowToast.getTextOfLatestToast());
         }
         fillRegister(activity, "Acme", "13800000002", "secret1", "secret1");
-        ShadowToast.reset();
         activity.findViewById(R.id.company_register_btn).performClick();
-        AppTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("该账号已注册", ShadowToast.getTextOfLatestToast());
+        AppTestSupport.waitFor(() -> "该账号已注册".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     // J24: login from the company app's launcher opens the company home

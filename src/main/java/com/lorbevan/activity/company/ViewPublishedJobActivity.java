@@ -234,7 +234,7 @@ public class ViewPublishedJobActivity extends BaseActivity implements
 		    public void run() {
 			if(result.state==0){
 			    @SuppressWarnings("unchecked")
-			    final Object[] results=(Object[]) ((Map<String, Object>) result.data).get("result");
+			    Object[] results=(Object[]) ((Map<String, Object>) result.data).get("result");
 			    // 不足一页则隐藏加载布局
 			    if(results.length < pageSize){
 				LorbeVanApplication.handler.post(new Runnable() {
