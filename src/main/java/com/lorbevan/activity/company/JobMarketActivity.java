@@ -1,56 +1,18 @@
 package com.lorbevan.activity.company;
 
-import android.app.ListActivity;
-import android.content.Intent;
-import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AbsListView;
-import android.widget.BaseAdapter;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.pelrodor.R;
-import com.lorbevan.application.LorbeVanApplication;
-import com.lorbevan.service.BaseService;
-import com.lorbevan.service.JobMarketService;
+import com.lorbevan.activity.personal.AllJobCivity;
 import com.lorbevan.util.BbarUtil;
-import com.lorbevan.util.JobType;
-import com.lorbevan.util.ToastUtils;
-
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Date;
-import java.util.List;
-import java.util.Map;
-
-import org.apache.http.NameValuePair;
-import org.apache.http.message.BasicNameValuePair;
 
 /**
- * 企业应用的兼职市场：已发布的职位列表，点一行看职位详情。
- * 滚动到底部的加载行时读取下一页，一页不足 pageSize 条即为最后一页。
+ * 企业应用的兼职市场：与全部职位相同的已发布职位列表，点一行看职位详情，企业应用的底部栏。
  */
-public class JobMarketActivity extends ListActivity implements AbsListView.OnScrollListener {
-
-    private LinearLayout mLoadLayout;
-    private ListView mListView;
-    private ListViewAdapter mListViewAdapter = new ListViewAdapter();
-    private int mLastItem = 0;
-    private final LinearLayout.LayoutParams mProgressBarLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
-            LinearLayout.LayoutParams.WRAP_CONTENT);
-    private final LinearLayout.LayoutParams mTipContentLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
-            LinearLayout.LayoutParams.WRAP_CONTENT);
-    private List<Map<String, Object>> datas = new ArrayList<Map<String, Object>>();
-    private Integer page = 1;
-    private Integer pageSize = 10;
+public class JobMarketActivity extends AllJobCivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    protected void initView() {
         setContentView(R.layout.activity_jobmarket);
         BbarUtil.create().companyRegiestIndexBbar(this);
         findViewById(R.id.jobmarket_returnbtn).setOnClickListener(new View.OnClickListener() {
@@ -59,122 +21,10 @@ public class JobMarketActivity extends ListActivity implements AbsListView.OnScr
                 finish();
             }
         });
-        listAbout();
-        readData(page);
-    }
-
-    private void readData(int pageNo) {
-        ArrayList<NameValuePair> dataList = new ArrayList<NameValuePair>();
-        dataList.add(new BasicNameValuePair("currentPage", "" + pageNo));
-        dataList.add(new BasicNameValuePair("pageSize", "" + pageSize));
-        JobMarketService.readJobMarket(dataList, new BaseService.RunnableImpl<Map<String, Object>>() {
-            @Override
-            public void run() {
-                if (result.state == 0) {
-                    final Object[] results = (Object[]) result.data.get("result");
-                    LorbeVanApplication.handler.post(new Runnable() {
-                        @SuppressWarnings("unchecked")
-                        @Override
-                        public void run() {
-                            // 不足一页说明没有下一页了，去掉加载行
-                            if (results.length < pageSize) {
-                                mListView.removeFooterView(mLoadLayout);
-                            }
-                            for (int i = 0; i < results.length; i++) {
-                                datas.add((Map<String, Object>) results[i]);
-                            }
-                            mListViewAdapter.notifyDataSetChanged();
-                        }
-                    });
-                } else if (result.state == 1) {
-                    if (result.shell.errNo == 1) {
-                        ToastUtils.showToast(result.shell.err);
-                    } else if (result.shell.errNo == 10) {
-                        ToastUtils.showToast("系统异常！");
-                    }
-                } else {
-                    ToastUtils.showToast("网络超时!");
-                }
-            }
-        });
-    }
-
-    /**
-     * 加载行要在 setListAdapter 之前加到列表上
-     */
-    private void listAbout() {
-        mLoadLayout = new LinearLayout(this);
-        mLoadLayout.setMinimumHeight(60);
-        mLoadLayout.setGravity(Gravity.CENTER);
-        mLoadLayout.setOrientation(LinearLayout.HORIZONTAL);
-        mLoadLayout.setBackgroundResource(R.drawable.common_button_bg_white);
-        ProgressBar mProgressBar = new ProgressBar(this);
-        mProgressBar.setPadding(0, 0, 15, 0);
-        mLoadLayout.addView(mProgressBar, mProgressBarLayoutParams);
-        TextView mTipContent = new TextView(this);
-        mTipContent.setText("加载中...");
-        mLoadLayout.addView(mTipContent, mTipContentLayoutParams);
-
-        mListView = getListView();
-        mListView.addFooterView(mLoadLayout);
-        setListAdapter(mListViewAdapter);
-        mListView.setOnScrollListener(this);
     }
 
     @Override
-    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        mLastItem = firstVisibleItem + visibleItemCount - 1;
-    }
-
-    @Override
-    public void onScrollStateChanged(AbsListView view, int scrollState) {
-        // 加载行在最后一条数据之后（下标 getCount()），它露出且滚动停止时读下一页
-        if (mLastItem == mListViewAdapter.getCount() && scrollState == SCROLL_STATE_IDLE) {
-            readData(++page);
-        }
-    }
-
-    class ListViewAdapter extends BaseAdapter {
-
-        public int getCount() {
-            return datas.size();
-        }
-
-        public Object getItem(int position) {
-            return position;
-        }
-
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @SuppressWarnings("unchecked")
-        public View getView(int position, View view, ViewGroup parent) {
-            if (view == null) {
-                view = getLayoutInflater().inflate(R.layout.joblist_item, parent, false);
-            }
-            Map<String, Object> job = datas.get(position);
-            final Integer pid = (Integer) job.get("id");
-            Integer settleAccountsType = (Integer) job.get("settleAccountsType");
-            Double price = Double.valueOf(job.get("price").toString());
-            Date publishTime = new Date(Long.valueOf(((Map<String, Object>) job.get("publishTime")).get("time").toString()));
-            TextView typeTv = (TextView) view.findViewById(R.id.joblist_item_type);
-            typeTv.setText((String) job.get("postionTypeStr"));
-            typeTv.setBackgroundResource(JobType.getJobType(Integer.valueOf(job.get("postionTypeValue").toString())));
-            ((TextView) view.findViewById(R.id.joblist_item_name)).setText((String) job.get("positionName"));
-            // 0 按天结算，其他按月
-            ((TextView) view.findViewById(R.id.joblist_item_price)).setText(price.toString() + "元 /" + (settleAccountsType == 0 ? "天" : "月"));
-            ((TextView) view.findViewById(R.id.joblist_item_address)).setText((String) job.get("workAddress"));
-            ((TextView) view.findViewById(R.id.joblist_item_date)).setText(new SimpleDateFormat("yyyy-MM-dd").format(publishTime));
-            view.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Intent intent = new Intent(JobMarketActivity.this, JobDetailActivity.class);
-                    intent.putExtra("pid", pid.intValue());
-                    startActivity(intent);
-                }
-            });
-            return view;
-        }
+    protected Class<?> detailActivity() {
+        return JobDetailActivity.class;
     }
 }

@@ -53,6 +53,15 @@ public class AllJobCivity extends ListActivity implements AbsListView.OnScrollLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        initView();
+        listAbout();
+        readData(page);
+    }
+
+    /**
+     * 标题随tag变化,个人应用的底部栏
+     */
+    protected void initView() {
         setContentView(R.layout.activity_alljob);
         tag = getIntent().getStringExtra("tag");
         TextView title = (TextView) findViewById(R.id.alljob_title);
@@ -69,14 +78,22 @@ public class AllJobCivity extends ListActivity implements AbsListView.OnScrollLi
                 finish();
             }
         });
-        listAbout();
-        readData(page);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ((RadioButton) findViewById(R.id.comm_bbar_alljob)).setChecked(true);
+        View alljob = findViewById(R.id.comm_bbar_alljob);
+        if (alljob instanceof RadioButton) {
+            ((RadioButton) alljob).setChecked(true);
+        }
+    }
+
+    /**
+     * 点一行打开的职位详情界面
+     */
+    protected Class<?> detailActivity() {
+        return JobItemActivity.class;
     }
 
     private void readData(int pageNo) {
@@ -188,7 +205,7 @@ public class AllJobCivity extends ListActivity implements AbsListView.OnScrollLi
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(AllJobCivity.this, JobItemActivity.class);
+                    Intent intent = new Intent(AllJobCivity.this, detailActivity());
                     intent.putExtra("pid", pid.intValue());
                     startActivity(intent);
                 }
