@@ -39,7 +39,6 @@ import java.util.Map;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -139,6 +138,7 @@ public class CompanyJobsTest {
         resume.findViewById(R.id.personaluser_agree).performClick();
         assertTrue(resume.isFinishing());
         AppTestSupport.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        // 3: the person's my-jobs screen shows it as 待确认
         assertEquals(Integer.valueOf(3), TestFlows.<Integer>call(cb -> JobItemService.getApplyState("" + job, cb)).data);
         Object[] messages = (Object[]) TestFlows.<Map<String, Object>>call(cb -> UserService.getMessage(1, cb)).data.get("result");
         assertTrue(((Map<?, ?>) messages[0]).get("content").toString().contains("Waiter"));
@@ -279,9 +279,6 @@ public class CompanyJobsTest {
                 new BasicNameValuePair("trueName", name))), cb));
         return TestFlows.<Map<String, Object>>call(cb -> JobItemService.applyJob("" + job, cb)).data;
     }
-
-
-
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
