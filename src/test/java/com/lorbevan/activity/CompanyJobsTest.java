@@ -3,6 +3,7 @@ package com.lorbevan.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -142,6 +143,31 @@ public class CompanyJobsTest {
         assertEquals(Integer.valueOf(3), TestFlows.<Integer>call(cb -> JobItemService.getApplyState("" + job, cb)).data);
         Object[] messages = (Object[]) TestFlows.<Map<String, Object>>call(cb -> UserService.getMessage(1, cb)).data.get("result");
         assertTrue(((Map<?, ?>) messages[0]).get("content").toString().contains("Waiter"));
+    }
+
+    // J28: with two applicants laid out in the list, each row opens its own applicant's application
+    @Test
+    public void eachApplicantRowOpensItsOwnApplication() throws Exception {
+        TestFlows.registerMerchant("13800000027", "secret1", "Acme");
+        int job = TestFlows.releaseJob("Waiter", "100", "0");
+        Map<String, Object> tom = applyAs("13900000027", "Tom Li", job);
+        Map<String, Object> ann = applyAs("13900000028", "Ann Wu", job);
+
+        CompanyCenterIndexActivity home = Robolectric.buildActivity(CompanyCenterIndexActivity.class).setup().get();
+        ViewPublishedJobActivity published = Robolectric.buildActivity(ViewPublishedJobActivity.class,
+                ScreenSteps.clickAndNext(home, R.id.viewPublishedJob_btn)).setup().get();
+        PublishedJobDetailActivity detail = ScreenSteps.openRow(published, 0, PublishedJobDetailActivity.class);
+        AppTestSupport.waitFor(() -> ScreenSteps.rowsShown(detail) == 2);
+        ListView list = detail.getListView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 800);
+        for (int row = 0; row < 2; row++) {
+            list.getChildAt(row).performClick();
+            Intent opened = shadowOf(detail).getNextStartedActivity();
+            Map<String, Object> apply = opened.getStringExtra("personalUseId").equals("" + tom.get("personalId")) ? tom : ann;
+            assertEquals("" + apply.get("id"), opened.getStringExtra("positionApplyDetailId"));
+        }
     }
 
     // J28: after the person accepted and signed in, the company completes the job with a score

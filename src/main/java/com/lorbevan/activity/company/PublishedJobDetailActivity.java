@@ -276,8 +276,8 @@ public class PublishedJobDetailActivity extends ListActivity implements OnScroll
 									PersonalUserResumeDetailActivity.class);
 							// 通过Intent在Activity中传递参数
 							intent.putExtra("personalUseId", "" + ((DataHolder) v.getTag()).pid);
-							intent.putExtra("positionApplyDetailId", "" + positionApplyDetailId);
-							intent.putExtra("positionapplydetailState", positionapplydetailState);
+							intent.putExtra("positionApplyDetailId", "" + datas.get(position).get("id"));
+							intent.putExtra("positionapplydetailState", (Integer) datas.get(position).get("positionapplydetailState"));
 							startActivity(intent);
 							// Finishing removes this screen from the back stack, so returning from
 							// the résumé does not come back here.
