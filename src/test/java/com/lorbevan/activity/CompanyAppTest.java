@@ -16,7 +16,9 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.EditText;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lorbevan.AppTestSupport;
@@ -45,6 +47,7 @@ import com.lorbevan.application.LorbeVanApplication;
 import com.lorbevan.net.HttpManager;
 import com.lorbevan.service.CompanyService;
 import com.lorbevan.service.PreferencesService;
+import com.lorbevan.service.ResumesService;
 import com.lorbevan.service.UserService;
 import com.pelrodor.R;
 
@@ -54,6 +57,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Map;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
@@ -186,6 +190,30 @@ public class CompanyAppTest {
         CompanyResumeListActivity list = Robolectric.buildActivity(CompanyResumeListActivity.class, resumes).setup().get();
         assertTrue(ScreenSteps.firstRow(list).startsWith("Tom Li|"));
         ScreenSteps.openRow(list, 0, ResumelistDetailActivity.class);
+    }
+
+    // J25: on a small screen, scrolled down the résumé list (rows recycled), each row opens its own person
+    @Test
+    public void resumeListRowsOpenTheirOwnPersonWhenScrolled() throws Exception {
+        for (int i = 10; i < 20; i++) {
+            TestFlows.registerPerson("139000001" + i, "secret1", "P" + i);
+        }
+        Object[] persons = (Object[]) TestFlows.<Map<String, Object>>call(cb -> ResumesService.queryResumes("1", cb))
+                .data.get("result");
+        CompanyResumeListActivity resumes = Robolectric.buildActivity(CompanyResumeListActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> ScreenSteps.rowsShown(resumes) == 10);
+        ListView list = resumes.getListView();
+        for (int first = 0; first <= 6; first += 3) {
+            list.setSelection(first);
+            list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 320, 400);
+        }
+        for (int c = 0; c < list.getChildCount() && list.getFirstVisiblePosition() + c < 10; c++) {
+            list.getChildAt(c).performClick();
+            Map<?, ?> person = (Map<?, ?>) persons[list.getFirstVisiblePosition() + c];
+            assertEquals(person.get("id").toString(), shadowOf(resumes).getNextStartedActivity().getStringExtra("uid"));
+        }
     }
 
     // J25: the pop menu logs out; the bottom bar opens home, the job market, the center or the login

@@ -167,9 +167,8 @@ public class CompanyResumeListActivity extends ListActivity implements OnScrollL
 		@SuppressLint("ResourceAsColor")
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			if (convertView != null) {
-				return (LinearLayout) convertView;
-			}else{
+			// 每次都新建这一行（复用的旧行会留着上一个人的资料）
+			{
 				Map<String, Object> user = datas.get(position);
 				String userid = user.get("id").toString();
 				String headerImgPath = user.get("headImg") == null ? null : user.get("headImg").toString();
