@@ -190,7 +190,7 @@ public class MainActivity extends Activity {
 					Message msg = new Message();
 					msg.what = DOWN_ERROR;
 					ToastUtils.showToast("下载失败！");
-					dialog.dismiss();
+					pd.dismiss();
 					e.printStackTrace();
 				}
 			}

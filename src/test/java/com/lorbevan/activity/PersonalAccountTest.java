@@ -191,6 +191,7 @@ public class PersonalAccountTest {
     @Test
     public void changePasswordThenLogInAgainWithTheNewOne() throws Exception {
         TestFlows.registerPerson("13700000008", "secret8", "大刘");
+        Robolectric.buildActivity(PersonalCenterActivity.class).setup().get().onBackPressed(); // opened once before, left
         PersonalCenterActivity center = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
         center.findViewById(R.id.change_password_btn).performClick();
         ChangePasswordActivity change = nextScreen(center, ChangePasswordActivity.class);

@@ -108,7 +108,7 @@ public class PersonalStartTest {
         checkUpdate(PersonalCenterIndexActivity.class);
     }
 
-    /** An older stored version prompts; 更新 downloads under a progress dialog and fails the signer check; 取消 closes. */
+    /** An older stored version prompts; 更新 downloads under a progress dialog, fails the signer check and closes it; 取消 closes. */
     private void checkUpdate(Class<? extends Activity> screen) throws Exception {
         prefs.save("1", backend.url() + "download/lorbevan.apk");
         File apk = new File(app.getCacheDir(), "update.apk");
@@ -120,7 +120,7 @@ public class PersonalStartTest {
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress instanceof ProgressDialog && progress.isShowing());
         assertEquals("正在下载更新", shadowOf((ProgressDialog) progress).getMessage().toString());
-        waitFor(() -> "下载失败！".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "下载失败！".equals(ShadowToast.getTextOfLatestToast()) && !progress.isShowing());
         assertTrue(apk.length() > 0);
         assertEquals("1", prefs.getPreferences().get("version"));
 

@@ -221,7 +221,7 @@ public class ChangePasswordActivity extends Activity
 	}
 
 	/**
-	 * Finishes the first PersonalCenterActivity in finishActivitys, then this activity. If none is
+	 * Finishes every PersonalCenterActivity in finishActivitys, then this activity. If none is
 	 * found, only this one closes. The match is on the simple class name, so renaming that class
 	 * breaks it.
 	 */
@@ -236,7 +236,6 @@ public class ChangePasswordActivity extends Activity
 					.equals("PersonalCenterActivity"))
 			{
 				activity.finish();
-				break;
 			}
 		}
 		finish();

@@ -328,7 +328,7 @@ public class PersonalCenterIndexActivity extends Activity implements
 					Message msg = new Message();
 					msg.what = DOWN_ERROR;
 					ToastUtils.showToast("下载失败！");
-					dialog.dismiss();
+					pd.dismiss();
 					e.printStackTrace();
 				}
 			}
