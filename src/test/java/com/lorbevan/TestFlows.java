@@ -64,16 +64,22 @@ public final class TestFlows {
         return login.data;
     }
 
-    /** Releases a job as ReleaseJobActivity sends it (the merchant logged in); returns its id. */
+    /** Releases a job as ReleaseJobActivity sends it (the merchant logged in), still to begin; returns its id. */
     public static int releaseJob(String positionName, String price, String settleAccountsType)
+            throws InterruptedException {
+        return releaseJob(positionName, price, settleAccountsType, "2099-1-5", "2099-2-5");
+    }
+
+    /** Releases a job running from begin to end (yyyy-M-d); returns its id. */
+    public static int releaseJob(String positionName, String price, String settleAccountsType, String begin, String end)
             throws InterruptedException {
         Map<?, ?> merchant = (Map<?, ?>) LorbeVanApplication.contextMap.get("companyUser");
         List<NameValuePair> pairs = new ArrayList<NameValuePair>();
         pairs.add(new BasicNameValuePair("positionName", positionName));
         pairs.add(new BasicNameValuePair("positionTypeId", "16"));
         pairs.add(new BasicNameValuePair("price", price));
-        pairs.add(new BasicNameValuePair("beginDate", "2027-1-5"));
-        pairs.add(new BasicNameValuePair("endDate", "2027-2-5"));
+        pairs.add(new BasicNameValuePair("beginDate", begin));
+        pairs.add(new BasicNameValuePair("endDate", end));
         pairs.add(new BasicNameValuePair("recruitNum", "3"));
         pairs.add(new BasicNameValuePair("positionContext", "work content"));
         pairs.add(new BasicNameValuePair("settleAccountsType", settleAccountsType));

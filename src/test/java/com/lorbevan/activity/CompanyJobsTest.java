@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.lorbevan.AppTestSupport;
@@ -79,9 +80,9 @@ public class CompanyJobsTest {
         assertEquals("服务员", text(release, R.id.newJob_positionType));
         ScreenSteps.pickInDialog(release, R.id.newjob_pricetype, 1);
         assertEquals("按月结算", text(release, R.id.newjob_pricetype));
-        ScreenSteps.pickDate(release, R.id.newjob_beginDate, 2027, 0, 5);
-        ScreenSteps.pickDate(release, R.id.newjob_endDate, 2027, 1, 5);
-        assertEquals("2027年1月5日 2027年2月5日", text(release, R.id.newjob_beginDate) + " " + text(release, R.id.newjob_endDate));
+        ScreenSteps.pickDate(release, R.id.newjob_beginDate, 2099, 0, 5);
+        ScreenSteps.pickDate(release, R.id.newjob_endDate, 2099, 1, 5);
+        assertEquals("2099年1月5日 2099年2月5日", text(release, R.id.newjob_beginDate) + " " + text(release, R.id.newjob_endDate));
         ScreenSteps.pickInDialog(release, R.id.newJob_selectProvince, 1);
         ScreenSteps.pickInDialog(release, R.id.newJob_selectCity, 0);
         ScreenSteps.pickInDialog(release, R.id.newJob_selectTowns, 1);
@@ -158,10 +159,7 @@ public class CompanyJobsTest {
                 ScreenSteps.clickAndNext(home, R.id.viewPublishedJob_btn)).setup().get();
         PublishedJobDetailActivity detail = ScreenSteps.openRow(published, 0, PublishedJobDetailActivity.class);
         AppTestSupport.waitFor(() -> ScreenSteps.rowsShown(detail) == 2);
-        ListView list = detail.getListView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 320, 800);
+        ListView list = layOut(detail);
         for (int row = 0; row < 2; row++) {
             list.getChildAt(row).performClick();
             Intent opened = shadowOf(detail).getNextStartedActivity();
@@ -170,12 +168,42 @@ public class CompanyJobsTest {
         }
     }
 
+    // J28: a job begun shows under 执行中 and one ended under 已完成; each row, under 全部 and after a tab change, opens its own job
+    @Test
+    public void begunAndEndedJobsUnderTheirTabs() throws Exception {
+        TestFlows.registerMerchant("13800000029", "secret1", "Acme");
+        TestFlows.releaseJob("Ended", "100", "0", "2020-1-1", "2020-1-2");
+        TestFlows.releaseJob("Begun", "100", "0", "2020-1-1", "2099-1-1");
+        CompanyCenterIndexActivity home = Robolectric.buildActivity(CompanyCenterIndexActivity.class).setup().get();
+        ViewPublishedJobActivity published = Robolectric.buildActivity(ViewPublishedJobActivity.class,
+                ScreenSteps.clickAndNext(home, R.id.viewPublishedJob_btn)).setup().get();
+        AppTestSupport.waitFor(() -> ScreenSteps.rowsShown(published) == 2);
+        layOut(published).getChildAt(0).performClick();
+        PublishedJobDetailActivity begun = Robolectric.buildActivity(PublishedJobDetailActivity.class,
+                ScreenSteps.next(published)).setup().get();
+        assertEquals("Begun|执行中", text(begun, R.id.activity_publishedjob_name) + "|"
+                + text(begun, R.id.activity_publishedjob_positionState));
+        String[][] tabs = {{"" + R.id.home_rb_freeLimit, "Ended|100.0/天|已报名 0 人|已确认 0 人|已完成|", "Ended|完成"},
+            {"" + R.id.home_rb_byTime, "Begun|100.0/天|已报名 0 人|已确认 0 人|执行中|", "Begun|执行中"}};
+        for (String[] tab : tabs) {
+            published.findViewById(Integer.parseInt(tab[0])).performClick();
+            AppTestSupport.waitFor(() -> loaded(published) && ScreenSteps.rowsShown(published) == 1
+                    && tab[1].equals(ScreenSteps.texts(published.getListAdapter().getView(0, null, published.getListView()))));
+            layOut(published).getChildAt(0).performClick();
+            PublishedJobDetailActivity detail = Robolectric.buildActivity(PublishedJobDetailActivity.class,
+                    ScreenSteps.next(published)).setup().get();
+            assertEquals(tab[2], text(detail, R.id.activity_publishedjob_name) + "|"
+                    + text(detail, R.id.activity_publishedjob_positionState));
+        }
+    }
+
     // J28: after the person accepted and signed in, the company completes the job with a score
     @Test
     public void completeWithScoreAfterSignIn() throws Exception {
         TestFlows.registerMerchant("13800000024", "secret1", "Acme");
         int job = TestFlows.releaseJob("Waiter", "100", "0");
-        Object apply = applyAs("13900000024", "Tom Li", job).get("id");
+        Map<String, Object> applied = applyAs("13900000024", "Tom Li", job);
+        Object apply = applied.get("id");
         TestFlows.<Map<String, Object>>call(cb -> CompanyService.merchantisOperate(1, "" + apply, cb));
         TestFlows.<Map<String, Object>>call(cb -> JobItemService.acceptJob("" + apply, "1", cb));
         TestFlows.<Map<String, Object>>call(cb -> JobItemService.singIn("" + apply, cb));
@@ -189,6 +217,9 @@ public class CompanyJobsTest {
         assertEquals(View.GONE, completeBar.getVisibility());
         Map<String, Object> person = TestFlows.<Map<String, Object>>call(cb -> UserService.getPersonalInfo(null, cb)).data;
         assertEquals(8, person.get("average"));
+        RatingBar stars = resumeScreen(applied, 1).findViewById(R.id.personaluser_rating);
+        AppTestSupport.waitFor(() -> stars.getRating() == 8f);
+        assertEquals(10, stars.getNumStars());
     }
 
     @Test
@@ -259,7 +290,7 @@ public class CompanyJobsTest {
         for (int field : fields) {
             shown.append(text(detail, field)).append('|');
         }
-        assertEquals("Waiter|100 /天|Acme|1 Main Road|2027-01-05 ~ 2027-02-05|3 人|0 人浏览|发布中|work content|", shown.toString());
+        assertEquals("Waiter|100 /天|Acme|1 Main Road|2099-01-05 ~ 2099-02-05|3 人|0 人浏览|发布中|work content|", shown.toString());
     }
 
     /** The applicant's screen as PublishedJobDetailActivity opens it. */
@@ -289,6 +320,15 @@ public class CompanyJobsTest {
         PersonalUserResumeDetailActivity resume = ScreenSteps.openRow(detail, 0, PersonalUserResumeDetailActivity.class);
         AppTestSupport.waitFor(() -> "Tom Li".equals(text(resume, R.id.personaluser_username)));
         return resume;
+    }
+
+    /** Lays out a list screen's list view as the screen shows it, reusing the rows it laid out before. */
+    private static ListView layOut(ListActivity screen) {
+        ListView list = screen.getListView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 800);
+        return list;
     }
 
     /** A list screen's request has come back when its "加载中..." footer is gone. */

@@ -67,8 +67,8 @@ public class HiringFlowTest {
         ReleaseJobActivity release = Robolectric.buildActivity(ReleaseJobActivity.class,
                 ScreenSteps.clickAndNext(home, R.id.releaseJob_btn)).setup().get();
         ScreenSteps.pickOnceFilled(release, R.id.newJob_positionType, "家教");
-        ScreenSteps.pickDate(release, R.id.newjob_beginDate, 2027, 2, 1);
-        ScreenSteps.pickDate(release, R.id.newjob_endDate, 2027, 2, 31);
+        ScreenSteps.pickDate(release, R.id.newjob_beginDate, 2099, 2, 1);
+        ScreenSteps.pickDate(release, R.id.newjob_endDate, 2099, 2, 31);
         type(release, R.id.newJob_positionName, "Tutor");
         type(release, R.id.newJob_wage, "150");
         type(release, R.id.newJob_recruitNum, "1");

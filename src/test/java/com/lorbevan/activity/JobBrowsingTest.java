@@ -128,7 +128,7 @@ public class JobBrowsingTest {
         waitFor(() -> "Night shif...".equals(text(job, R.id.jobdetail_title)));
         assertEquals("Night shift", text(job, R.id.jobdetail_jobname));
         assertEquals("3000/月", text(job, R.id.jobdetail_price_tv));
-        assertEquals("2027-01-05 / 2027-02-05", text(job, R.id.jobdetail_worktime));
+        assertEquals("2099-01-05 / 2099-02-05", text(job, R.id.jobdetail_worktime));
         assertEquals("发布时间：" + today(), text(job, R.id.jobdetail_workdate));
         assertEquals("1 Main Road", text(job, R.id.jobdetail_address));
         assertEquals("139*****78", text(job, R.id.jobdetail_phone));
@@ -274,8 +274,8 @@ public class JobBrowsingTest {
     /** Releases a monthly job with work times, as ReleaseJobActivity's fields plus workTimeBucket. */
     private int releaseMonthlyJob(String name) throws InterruptedException {
         List<NameValuePair> pairs = new ArrayList<NameValuePair>();
-        String[] kv = {"positionName", name, "positionTypeId", "16", "price", "3000", "beginDate", "2027-1-5",
-                "endDate", "2027-2-5", "recruitNum", "3", "positionContext", "work content", "settleAccountsType", "1",
+        String[] kv = {"positionName", name, "positionTypeId", "16", "price", "3000", "beginDate", "2099-1-5",
+                "endDate", "2099-2-5", "recruitNum", "3", "positionContext", "work content", "settleAccountsType", "1",
                 "principalName", "Boss", "phoneNum", "13912345678", "workAddress", "1 Main Road", "workTimeBucket", "1A3P",
                 "merchantUserId", merchant.get("id").toString()};
         for (int i = 0; i < kv.length; i += 2) {

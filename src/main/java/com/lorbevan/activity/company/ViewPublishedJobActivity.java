@@ -419,6 +419,7 @@ public class ViewPublishedJobActivity extends BaseActivity implements
 				final Date eDate = endDate;
 				final Integer aNum = applyNum;
 				final Integer cNum = confirmNum;
+				final Integer pState = positionState;
 				// 点击要查看所有的数据
 				maxll.setOnClickListener(new View.OnClickListener() {
 				    @Override
@@ -431,7 +432,7 @@ public class ViewPublishedJobActivity extends BaseActivity implements
 					intent.putExtra("positionName", pName);				//职位名
 					intent.putExtra("beginDate", bDate.getTime() + "");					//开始日期
 					intent.putExtra("endDate", eDate.getTime() + "");//结束日期
-					intent.putExtra("positionState", "" + String.valueOf(positionState));//状态
+					intent.putExtra("positionState", "" + String.valueOf(pState));//状态
 					intent.putExtra("applyNum", "" + String.valueOf(aNum));				//报名
 					intent.putExtra("confirmNum", "" + String.valueOf(cNum));
 					startActivity(intent);
