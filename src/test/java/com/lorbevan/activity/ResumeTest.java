@@ -146,6 +146,30 @@ public class ResumeTest {
     }
 
     @Test
+    public void anotherProvinceAloneDropsTheOldCityAndDistrict() throws Exception {
+        ActivityController<ResumeActivity> first = openResume();
+        ResumeActivity resume = first.get();
+        pick(resume, R.id.resume_selectProvince, "选择省份", 0);
+        pick(resume, R.id.resume_selectCity, "选择城市", 1);
+        pick(resume, R.id.resume_selectTowns, "选择乡镇", 1);
+        assertEquals("广东省 深圳市 福田区", regions(resume));
+        resume.findViewById(R.id.resume_saveinfo_btn).performClick();
+        waitFor(() -> "保存成功！".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        pick(resume, R.id.resume_selectProvince, "选择省份", 1);
+        resume.findViewById(R.id.resume_saveinfo_btn).performClick();
+        waitFor(() -> "保存成功！".equals(ShadowToast.getTextOfLatestToast()));
+        first.pause().stop().destroy();
+
+        assertEquals("湖北省 选择城市 选择乡镇", regions(openResume().get()));
+    }
+
+    private static String regions(ResumeActivity resume) {
+        return text(resume, R.id.resume_selectProvince) + " " + text(resume, R.id.resume_selectCity) + " "
+                + text(resume, R.id.resume_selectTowns);
+    }
+
+    @Test
     public void cityAndTownNeedTheLevelAbove() throws Exception {
         ResumeActivity resume = openResume().get();
         resume.findViewById(R.id.resume_selectCity).performClick();
