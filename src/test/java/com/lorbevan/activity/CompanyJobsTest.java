@@ -178,23 +178,25 @@ public class CompanyJobsTest {
         ViewPublishedJobActivity published = Robolectric.buildActivity(ViewPublishedJobActivity.class,
                 ScreenSteps.clickAndNext(home, R.id.viewPublishedJob_btn)).setup().get();
         AppTestSupport.waitFor(() -> ScreenSteps.rowsShown(published) == 2);
-        layOut(published).getChildAt(0).performClick();
-        PublishedJobDetailActivity begun = Robolectric.buildActivity(PublishedJobDetailActivity.class,
-                ScreenSteps.next(published)).setup().get();
-        assertEquals("Begun|执行中", text(begun, R.id.activity_publishedjob_name) + "|"
-                + text(begun, R.id.activity_publishedjob_positionState));
-        String[][] tabs = {{"" + R.id.home_rb_freeLimit, "Ended|100.0/天|已报名 0 人|已确认 0 人|已完成|", "Ended|完成"},
-            {"" + R.id.home_rb_byTime, "Begun|100.0/天|已报名 0 人|已确认 0 人|执行中|", "Begun|执行中"}};
-        for (String[] tab : tabs) {
-            published.findViewById(Integer.parseInt(tab[0])).performClick();
+        assertEquals("Begun|执行中", openFirstRow(published));
+        int[] tabs = {R.id.home_rb_freeLimit, R.id.home_rb_byTime};
+        String[] rows = {"Ended|100.0/天|已报名 0 人|已确认 0 人|已完成|", "Begun|100.0/天|已报名 0 人|已确认 0 人|执行中|"};
+        String[] opened = {"Ended|完成", "Begun|执行中"};
+        for (int i = 0; i < tabs.length; i++) {
+            String row = rows[i];
+            published.findViewById(tabs[i]).performClick();
             AppTestSupport.waitFor(() -> loaded(published) && ScreenSteps.rowsShown(published) == 1
-                    && tab[1].equals(ScreenSteps.texts(published.getListAdapter().getView(0, null, published.getListView()))));
-            layOut(published).getChildAt(0).performClick();
-            PublishedJobDetailActivity detail = Robolectric.buildActivity(PublishedJobDetailActivity.class,
-                    ScreenSteps.next(published)).setup().get();
-            assertEquals(tab[2], text(detail, R.id.activity_publishedjob_name) + "|"
-                    + text(detail, R.id.activity_publishedjob_positionState));
+                    && row.equals(ScreenSteps.texts(published.getListAdapter().getView(0, null, published.getListView()))));
+            assertEquals(opened[i], openFirstRow(published));
         }
+    }
+
+    /** Taps the first row of the laid-out published list; the name and state its applicants screen shows. */
+    private static String openFirstRow(ViewPublishedJobActivity published) {
+        layOut(published).getChildAt(0).performClick();
+        PublishedJobDetailActivity detail = Robolectric.buildActivity(PublishedJobDetailActivity.class,
+                ScreenSteps.next(published)).setup().get();
+        return text(detail, R.id.activity_publishedjob_name) + "|" + text(detail, R.id.activity_publishedjob_positionState);
     }
 
     // J28: after the person accepted and signed in, the company completes the job with a score
