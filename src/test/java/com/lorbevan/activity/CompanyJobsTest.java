@@ -191,6 +191,29 @@ public class CompanyJobsTest {
         }
     }
 
+    // J28: more published jobs than the list shows at once; a row scrolled into view opens the job it shows
+    @Test
+    public void rowScrolledIntoViewOpensItsOwnJob() throws Exception {
+        TestFlows.registerMerchant("13800000030", "secret1", "Acme");
+        for (int i = 1; i <= 9; i++) {
+            TestFlows.releaseJob("理货员" + i, "100", "0");
+        }
+        CompanyCenterIndexActivity home = Robolectric.buildActivity(CompanyCenterIndexActivity.class).setup().get();
+        ViewPublishedJobActivity published = Robolectric.buildActivity(ViewPublishedJobActivity.class,
+                ScreenSteps.clickAndNext(home, R.id.viewPublishedJob_btn)).setup().get();
+        AppTestSupport.waitFor(() -> ScreenSteps.rowsShown(published) == 9);
+        ListView list = layOut(published);
+        assertTrue(list.getChildCount() < 10);
+        list.scrollListBy(2000);
+        layOut(published);
+        View row = list.getChildAt(list.getChildCount() - 2);
+        String shown = ScreenSteps.texts(row).split("\\|")[0];
+        row.performClick();
+        PublishedJobDetailActivity detail = Robolectric.buildActivity(PublishedJobDetailActivity.class,
+                ScreenSteps.next(published)).setup().get();
+        assertEquals(shown, text(detail, R.id.activity_publishedjob_name));
+    }
+
     /** Taps the first row of the laid-out published list; the name and state its applicants screen shows. */
     private static String openFirstRow(ViewPublishedJobActivity published) {
         layOut(published).getChildAt(0).performClick();

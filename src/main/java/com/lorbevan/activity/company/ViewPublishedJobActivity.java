@@ -327,7 +327,7 @@ public class ViewPublishedJobActivity extends BaseActivity implements
 	}
 	/**
 	 * Row views are built once per row and kept on the row via setTag, so recycled rows only need
-	 * new text.
+	 * new text, id and click listener.
 	 */
 	class DataHolder {
 		public TextView titleTextView;
@@ -398,7 +398,7 @@ public class ViewPublishedJobActivity extends BaseActivity implements
 			beginDate=new Date(Long.valueOf(((Map<String,Object>)datas.get(position).get("beginDate")).get("time").toString()));
 			endDate=new Date(Long.valueOf(((Map<String,Object>)datas.get(position).get("endDate")).get("time").toString()));
 			// A recycled view already has its child views and its holder tag from the branch
-			// below.
+			// below; its id and click listener are set again after it, for the job it now shows.
 			if (view != null) {
 			    maxll = (LinearLayout) view;
 			    holder = (DataHolder) maxll.getTag();
@@ -411,33 +411,6 @@ public class ViewPublishedJobActivity extends BaseActivity implements
 				maxll.setBackgroundResource(R.drawable.common_button_bg_white);
 				maxll.setOrientation(LinearLayout.HORIZONTAL);
 				maxll.setPadding(5, 0, 5, 0);
-				// The row's view id carries the position id, which the click listener reads back.
-				maxll.setId(cid);
-				// Final copies so the click listener can capture this row's values.
-				final String pName = positionName;
-				final Date bDate = beginDate;
-				final Date eDate = endDate;
-				final Integer aNum = applyNum;
-				final Integer cNum = confirmNum;
-				final Integer pState = positionState;
-				// 点击要查看所有的数据
-				maxll.setOnClickListener(new View.OnClickListener() {
-				    @Override
-				    public void onClick(View v) {
-					Intent intent = new Intent(ViewPublishedJobActivity.this,PublishedJobDetailActivity.class);
-					Integer positionId = (Integer) v.getId();
-					// Every extra is passed as a String, numbers included, so the detail screen
-					// must parse them.
-					intent.putExtra("positionId", "" + positionId);		//职位ID
-					intent.putExtra("positionName", pName);				//职位名
-					intent.putExtra("beginDate", bDate.getTime() + "");					//开始日期
-					intent.putExtra("endDate", eDate.getTime() + "");//结束日期
-					intent.putExtra("positionState", "" + String.valueOf(pState));//状态
-					intent.putExtra("applyNum", "" + String.valueOf(aNum));				//报名
-					intent.putExtra("confirmNum", "" + String.valueOf(cNum));
-					startActivity(intent);
-				    }
-				});
 				// 最外层线性布局内的布局
 				LinearLayout rightll = new LinearLayout(ViewPublishedJobActivity.this);
 				rightll.setOrientation(LinearLayout.VERTICAL);
@@ -513,6 +486,33 @@ public class ViewPublishedJobActivity extends BaseActivity implements
 				// 在最外层叠加state TV
 				maxll.addView(stateTv);
 			}
+			// The row's view id carries the position id, which the click listener reads back.
+			maxll.setId(cid);
+			// Final copies so the click listener can capture this row's values.
+			final String pName = positionName;
+			final Date bDate = beginDate;
+			final Date eDate = endDate;
+			final Integer aNum = applyNum;
+			final Integer cNum = confirmNum;
+			final Integer pState = positionState;
+			// 点击要查看所有的数据
+			maxll.setOnClickListener(new View.OnClickListener() {
+			    @Override
+			    public void onClick(View v) {
+				Intent intent = new Intent(ViewPublishedJobActivity.this,PublishedJobDetailActivity.class);
+				Integer positionId = (Integer) v.getId();
+				// Every extra is passed as a String, numbers included, so the detail screen
+				// must parse them.
+				intent.putExtra("positionId", "" + positionId);		//职位ID
+				intent.putExtra("positionName", pName);				//职位名
+				intent.putExtra("beginDate", bDate.getTime() + "");					//开始日期
+				intent.putExtra("endDate", eDate.getTime() + "");//结束日期
+				intent.putExtra("positionState", "" + String.valueOf(pState));//状态
+				intent.putExtra("applyNum", "" + String.valueOf(aNum));				//报名
+				intent.putExtra("confirmNum", "" + String.valueOf(cNum));
+				startActivity(intent);
+			    }
+			});
 			// States 0 to 3 match the tab codes in regiestBbar; null or any other value is shown
 			// as voided with a black background.
 			if (positionState != null&& positionState == 0) {
