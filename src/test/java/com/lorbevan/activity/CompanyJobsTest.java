@@ -146,7 +146,7 @@ public class CompanyJobsTest {
         assertTrue(((Map<?, ?>) messages[0]).get("content").toString().contains("Waiter"));
     }
 
-    // J28: with two applicants laid out in the list, each row opens its own applicant's application
+    // J28: with two applicants laid out in the list, each row opens its own applicant's application; rows arrive on the main thread
     @Test
     public void eachApplicantRowOpensItsOwnApplication() throws Exception {
         TestFlows.registerMerchant("13800000027", "secret1", "Acme");
@@ -158,6 +158,8 @@ public class CompanyJobsTest {
         ViewPublishedJobActivity published = Robolectric.buildActivity(ViewPublishedJobActivity.class,
                 ScreenSteps.clickAndNext(home, R.id.viewPublishedJob_btn)).setup().get();
         PublishedJobDetailActivity detail = ScreenSteps.openRow(published, 0, PublishedJobDetailActivity.class);
+        Thread.sleep(500); // the reply is back, but the main thread has not run since: the list's data must not be ahead of it
+        assertEquals(ScreenSteps.rowsShown(detail), detail.getListAdapter().getCount());
         AppTestSupport.waitFor(() -> ScreenSteps.rowsShown(detail) == 2);
         ListView list = layOut(detail);
         for (int row = 0; row < 2; row++) {

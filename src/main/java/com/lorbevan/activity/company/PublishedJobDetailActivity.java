@@ -131,9 +131,6 @@ public class PublishedJobDetailActivity extends ListActivity implements OnScroll
 						if (this.result.state == 0) {
 							@SuppressWarnings("unchecked")
 							Object results[] = (Object[]) this.result.data.get("result");
-							for (int i = 0; i < results.length; i++) {
-								datas.add((Map<String, Object>) results[i]);
-							}
 							// A page shorter than pageSize means the server has no more rows. For
 							// example, 7 results with a pageSize of 10 hides the loading footer.
 							if (results.length < pageSize) {
@@ -148,6 +145,9 @@ public class PublishedJobDetailActivity extends ListActivity implements OnScroll
 							LorbeVanApplication.handler.post(new Runnable() {
 								@Override
 								public void run() {
+									for (int i = 0; i < results.length; i++) {
+										datas.add((Map<String, Object>) results[i]);
+									}
 									mListViewAdapter.notifyDataSetChanged();
 									// After a later page is appended, reselect the row that was
 									// last visible so the list does not jump back to the top.
