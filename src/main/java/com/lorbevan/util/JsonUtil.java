@@ -50,36 +50,27 @@ public class JsonUtil {
         if (ja == null || ja.length() < 1) {
             return o;
         } else if (clazz == null) {
-            try {
-                String className = obj.getString("javaClassName");
+            // No class is loaded by a name taken from the input: without a class, the object becomes a map
+            Map<String, Object> map = new HashMap<String, Object>();
+            for (int i = 0; i < ja.length(); i++) {
+                String key = null;
+                Object value = null;
                 try {
-                    clazz = Class.forName(className);
-                } catch (ClassNotFoundException e) {
-                    e.printStackTrace();
-                    throw new JSONException(e.getMessage());
+                    key = ja.getString(i);
+                    value = obj.get(key);
+                } catch (JSONException ex) {
+                    ex.printStackTrace();
                 }
-            } catch (JSONException e) {
-                Map<String, Object> map = new HashMap<String, Object>();
-                for (int i = 0; i < ja.length(); i++) {
-                    String key = null;
-                    Object value = null;
-                    try {
-                        key = ja.getString(i);
-                        value = obj.get(key);
-                    } catch (JSONException ex) {
-                        ex.printStackTrace();
-                    }
-                    if (value instanceof JSONObject) {
-                        map.put(key, analyseJsonObject((JSONObject) value));
-                    } else if (value instanceof JSONArray) {
-                        map.put(key, analyseJsonArray((JSONArray) value));
-                    } else {
-                        map.put(key, value);
-                    }
+                if (value instanceof JSONObject) {
+                    map.put(key, analyseJsonObject((JSONObject) value));
+                } else if (value instanceof JSONArray) {
+                    map.put(key, analyseJsonArray((JSONArray) value));
+                } else {
+                    map.put(key, value);
                 }
-                o = map;
-                return o;
             }
+            o = map;
+            return o;
         }
         try {
             o = clazz.newInstance();
