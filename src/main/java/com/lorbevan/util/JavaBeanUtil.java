@@ -167,7 +167,7 @@ public class JavaBeanUtil {
         } else if (type == Date.class) {
             if (value != null) {
                 try {
-                    o = value instanceof Date ? value : new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(value
+                    o = value instanceof Date ? value : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(value
                             .toString());
                 } catch (ParseException e) {
                     try {

@@ -202,13 +202,14 @@ public class JsonUtil {
     private static StringBuffer setValue(Object value, StringBuffer json, Boolean isAddClassName) {
 
         // 对字符串要加双引号
-        if (value instanceof String) {
-            json.append("\"").append(value).append("\"");
+        if (value instanceof String || value instanceof Character) {
+            json.append(JSONObject.quote(value.toString()));
         } else if (value instanceof Integer || value instanceof Double || value instanceof Float
-                || value instanceof Long || value instanceof Boolean) {
+                || value instanceof Long || value instanceof Boolean || value instanceof Short
+                || value instanceof Byte) {
             json.append(value);
         } else if (value instanceof Date) {
-            json.append("\"").append(DateFormat.format("yyyy-MM-dd hh:mm:ss", (Date) value)).append("\"");
+            json.append("\"").append(DateFormat.format("yyyy-MM-dd HH:mm:ss", (Date) value)).append("\"");
         } else if (value == null) {
             json.append("'null'");
         } else {
