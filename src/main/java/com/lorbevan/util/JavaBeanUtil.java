@@ -55,7 +55,7 @@ public class JavaBeanUtil {
     public static Object fieldToGetter(String field, Object o, boolean... isThrowExceptionOnNoGetMethod) {
         String methodName = "get" + field.toUpperCase().charAt(0) + field.substring(1);
         for (Method m : o.getClass().getMethods()) {
-            if (m.getName().equals(methodName)) {
+            if (m.getName().equals(methodName) || m.getName().equals("is" + methodName.substring(3))) {
                 try {
                     return m.invoke(o);
 
@@ -152,18 +152,18 @@ public class JavaBeanUtil {
         Object o = null;
         if (type == String.class) {
             o = value == null ? null : value.toString();
-        } else if (type == Integer.class) {
+        } else if (type == Integer.class || type == int.class) {
             o = value == null ? new Integer(0) : new Integer(value.toString());
-        } else if (type == Double.class) {
+        } else if (type == Double.class || type == double.class) {
             o = value == null ? new Double(0) : new Double(value.toString());
-        } else if (type == Float.class) {
-            o = new Float(value.toString());
-        } else if (type == Short.class) {
-            o = new Short(value.toString());
-        } else if (type == Long.class) {
-            o = new Long(value.toString());
-        } else if (type == Boolean.class) {
-            o = new Boolean(value.toString());
+        } else if (type == Float.class || type == float.class) {
+            o = value == null ? new Float(0) : new Float(value.toString());
+        } else if (type == Short.class || type == short.class) {
+            o = value == null ? new Short((short) 0) : new Short(value.toString());
+        } else if (type == Long.class || type == long.class) {
+            o = value == null ? new Long(0) : new Long(value.toString());
+        } else if (type == Boolean.class || type == boolean.class) {
+            o = value == null ? new Boolean(false) : new Boolean(value.toString());
         } else if (type == Date.class) {
             if (value != null) {
                 try {
