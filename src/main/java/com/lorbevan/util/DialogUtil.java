@@ -21,9 +21,8 @@ public class DialogUtil {
 	}
 
 	public static void hideDialog(final Dialog dialog) {
-		// Each post jumps the queue, so a hide posted before the queued show has run executes
-		// first.
-		LorbeVanApplication.handler.postAtFrontOfQueue(new Runnable() {
+		// Posted at the back of the queue, so it runs after a show that is still queued.
+		LorbeVanApplication.handler.post(new Runnable() {
 			public void run() {
 				dialog.dismiss();
 			}

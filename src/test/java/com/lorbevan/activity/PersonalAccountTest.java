@@ -2,12 +2,15 @@ package com.lorbevan.activity;
 
 import static com.lorbevan.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -50,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.StubBackend;
@@ -133,6 +137,21 @@ public class PersonalAccountTest {
         waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(LorbeVanApplication.contextMap.get("user"));
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void loginReplyBeforeTheProgressDialogShowsStillClosesIt() throws Exception {
+        registerThenForget("13700000010", "secret10", "老陈");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        logIn(login, "13700000010", "secret10");
+        // the main thread is busy until the reply has been handled, so the dialog's show is still queued
+        for (int i = 0; i < 500 && LorbeVanApplication.contextMap.get("user") == null; i++) {
+            Thread.sleep(20);
+        }
+        waitFor(() -> shadowOf(login).getNextStartedActivity() != null);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof ProgressDialog);
+        assertFalse("the progress dialog stays on screen", progress.isShowing());
     }
 
     @Test
