@@ -43,10 +43,10 @@ public class TableView extends ViewGroup {
 	
 	public TableView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		// The layout constructor always builds a 3x3 grid with no selection list, so its cells
-		// ignore clicks.
-		mRow = 3;
-		mCol = 3;
+		// The layout constructor always builds the 4x8 grid its labels are made for, with no
+		// selection list, so its cells ignore clicks.
+		mRow = 4;
+		mCol = 8;
 		addOtherView(context,null);
 	}
 	
@@ -70,17 +70,18 @@ public class TableView extends ViewGroup {
 				final MyTextView view = new MyTextView(context);
 				//定义单元格
 			    view.setTag(value);
+			    view.setBackgroundColor(Color.WHITE);
 			    // 1–8 label the first row, and 9, 17 and 25 start the later rows. This assumes 8
 			    // columns: 9 = 8+1 and 17 = 2*8+1.
 			    switch(value){
-			      case 1:view.setText("星期");                  view.setBackgroundColor( R.color.bg_color_orange);break;
-			      case 2:view.setText("一");                    view.setBackgroundColor( R.color.bg_color_orange);break;
-			      case 3:view.setText("二");                    view.setBackgroundColor( R.color.bg_color_orange);break;
-			      case 4:view.setText("三");                    view.setBackgroundColor( R.color.bg_color_orange);break;
-			      case 5:view.setText("四");                    view.setBackgroundColor( R.color.bg_color_orange);break;
-			      case 6:view.setText("五");                    view.setBackgroundColor( R.color.bg_color_orange);break;
-			      case 7:view.setText("六");                    view.setBackgroundColor( R.color.bg_color_orange);break;
-			      case 8:view.setText("七");                    view.setBackgroundColor( R.color.bg_color_orange);break;
+			      case 1:view.setText("星期");                  view.setBackgroundResource(R.color.bg_color_orange);break;
+			      case 2:view.setText("一");                    view.setBackgroundResource(R.color.bg_color_orange);break;
+			      case 3:view.setText("二");                    view.setBackgroundResource(R.color.bg_color_orange);break;
+			      case 4:view.setText("三");                    view.setBackgroundResource(R.color.bg_color_orange);break;
+			      case 5:view.setText("四");                    view.setBackgroundResource(R.color.bg_color_orange);break;
+			      case 6:view.setText("五");                    view.setBackgroundResource(R.color.bg_color_orange);break;
+			      case 7:view.setText("六");                    view.setBackgroundResource(R.color.bg_color_orange);break;
+			      case 8:view.setText("七");                    view.setBackgroundResource(R.color.bg_color_orange);break;
 			      case 9:view.setText("上午");                                                                     break;
 			      case 17:view.setText("下午");                                                                     break;
 			      case 25:view.setText("晚上");                                                                     break;
@@ -88,7 +89,6 @@ public class TableView extends ViewGroup {
 			     view.setHeight(50);
 			     view.setTextColor(Color.rgb(79, 129, 189));
 			     view.setGravity(Gravity.CENTER);
-			     view.setBackgroundColor(Color.WHITE);
 			     
 			     // Header and row-label cells get no click listener; every other cell toggles
 			     // selection.
@@ -120,7 +120,7 @@ public class TableView extends ViewGroup {
 				    	 for(String result:checkds){
 				    		 // null and "null" entries are skipped before parsing; any other
 				    		 // non-numeric entry makes Integer.valueOf throw.
-				    		 if(result!=null&&!"null".equals(result)&&value==Integer.valueOf(result)){
+				    		 if(result!=null&&!"null".equals(result)&&value.equals(Integer.valueOf(result))){
 				    			 view.setBackgroundColor(Color.YELLOW);
 				    		 }
 				    	 }

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,7 @@ import com.pelrodor.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -143,6 +145,16 @@ public class ResumeTest {
         assertEquals(Arrays.asList("10", "20"), reopened.getStringArrayListExtra("checkd"));
         Result<Map<String, Object>> saved = TestFlows.call(cb -> UserService.getPersonalInfo(null, cb));
         assertEquals("1A,3P", saved.data.get("leisureTime"));
+    }
+
+    @Test
+    public void timeTableHeadsItsWeekdaysInOrange() throws Exception {
+        Intent intent = new Intent().putStringArrayListExtra("checkd", new ArrayList<String>());
+        TimeTableActivity table = Robolectric.buildActivity(TimeTableActivity.class, intent).setup().get();
+        ViewGroup cells = (ViewGroup) ((LinearLayout) table.findViewById(R.id.timetable_ll)).getChildAt(0);
+        assertEquals("一", ((TextView) cells.getChildAt(1)).getText().toString());
+        assertEquals(table.getResources().getColor(R.color.bg_color_orange),
+                ((ColorDrawable) cells.getChildAt(1).getBackground()).getColor());
     }
 
     @Test
