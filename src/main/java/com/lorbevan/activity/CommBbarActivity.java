@@ -1,6 +1,7 @@
 package com.lorbevan.activity;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.widget.Button;
 
 import com.pelrodor.R;
@@ -10,7 +11,14 @@ import com.pelrodor.R;
  */
 public class CommBbarActivity extends Activity {
 
-    Button regiestButton = (Button) findViewById(R.id.register_btn);
+    Button regiestButton;
+
+    // Looked up once the content is set; an activity has no window while it is being constructed.
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        regiestButton = (Button) findViewById(R.id.register_btn);
+    }
 
     @Override
     protected void onChildTitleChanged(Activity childActivity, CharSequence title) {
