@@ -150,17 +150,18 @@ public class CompanyActivity extends Activity{
 	            // handleCompanyResultForFail sees every result. The logo loads only for state 0
 	            // with non-null data.
 	            if(result.state==0 && result.data !=null){
+	            	// Drops the first character of the returned path before appending it
+	            	// to the base. For example, "/logo/a.png" becomes "logo/a.png".
+	            	String path = HttpManager.baseUrl+((String)result.data).substring(1, ((String)result.data).length());
+	            	// Downloaded here, on the callback's worker thread; only the display is posted.
+	            	Bitmap bitmap=ImagesTempManager.getimage(path);
+	            	// The loaded logo is cropped round at 80 by 80 before display.
+	            	final Bitmap roundLogo=BitmapUtil.getRoundBitmap(bitmap, 80, 80);
 	            	LorbeVanApplication.handler.post(new Runnable() {
 						
 						@Override
 						public void run() {
-							// Drops the first character of the returned path before appending it
-							// to the base. For example, "/logo/a.png" becomes "logo/a.png".
-							String path = HttpManager.baseUrl+((String)result.data).substring(1, ((String)result.data).length());
-				            Bitmap bitmap=ImagesTempManager.getimage(path);
-				            // The loaded logo is cropped round at 80 by 80 before display.
-				            bitmap=BitmapUtil.getRoundBitmap(bitmap, 80, 80);
-				            logoImage.setImageDrawable(new BitmapDrawable(bitmap));
+				            logoImage.setImageDrawable(new BitmapDrawable(roundLogo));
 						}
 					});
 	            }

@@ -173,22 +173,22 @@ public class CompanyCenterActivity extends Activity implements
 								CompanyCenterActivity.this, result);
 						if (result.state == 0
 								&& result.data != null) {
-							// The view update, including loading the bitmap, runs inside the
-							// runnable posted to LorbeVanApplication.handler, not in the service
-							// callback itself.
+							// The bitmap is loaded in the service callback, off the main thread;
+							// only the view update runs inside the runnable posted to
+							// LorbeVanApplication.handler.
+							// the logo path starts with '/', drop it before appending
+							String imgUrl = HttpManager.baseUrl
+									+ ((String) result.data)
+											.substring(
+													1,
+													((String) result.data)
+															.length());
+							Bitmap bitmap = ImagesTempManager
+									.getimage(imgUrl);
+							final Bitmap roundLogo = BitmapUtil.getRoundBitmap(bitmap, 100, 100);
 							LorbeVanApplication.handler.post(new Runnable() {
 								public void run() {
-									// the logo path starts with '/', drop it before appending
-									String imgUrl = HttpManager.baseUrl
-											+ ((String) result.data)
-													.substring(
-															1,
-															((String) result.data)
-																	.length());
-									Bitmap bitmap = ImagesTempManager
-											.getimage(imgUrl);
-									bitmap = BitmapUtil.getRoundBitmap(bitmap, 100, 100);
-									logoImage.setImageDrawable(new BitmapDrawable(bitmap));
+									logoImage.setImageDrawable(new BitmapDrawable(roundLogo));
 								}
 							});
 						}

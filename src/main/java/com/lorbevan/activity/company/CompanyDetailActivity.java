@@ -89,19 +89,20 @@ public class CompanyDetailActivity extends Activity {
 						CommUtils.handleCompanyResultForFail(CompanyDetailActivity.this,result);
 						if (result.state == 0
 								&& result.data != null) {
+							// the logo path starts with '/', drop it before appending
+							String imgUrl = HttpManager.baseUrl
+									+ ((String) result.data)
+											.substring(
+													1,
+													((String) result.data)
+															.length());
+							// downloaded here, on the callback's worker thread; only the display is posted
+							Bitmap bitmap = ImagesTempManager
+									.getimage(imgUrl);
+							final Bitmap roundLogo = BitmapUtil.getRoundBitmap(bitmap, 80, 80);
 							LorbeVanApplication.handler.post(new Runnable() {
 								public void run() {
-									// the logo path starts with '/', drop it before appending
-									String imgUrl = HttpManager.baseUrl
-											+ ((String) result.data)
-													.substring(
-															1,
-															((String) result.data)
-																	.length());
-									Bitmap bitmap = ImagesTempManager
-											.getimage(imgUrl);
-									bitmap = BitmapUtil.getRoundBitmap(bitmap, 80, 80);
-									companyImgIv.setImageDrawable(new BitmapDrawable(bitmap));
+									companyImgIv.setImageDrawable(new BitmapDrawable(roundLogo));
 								}
 							});
 						}
