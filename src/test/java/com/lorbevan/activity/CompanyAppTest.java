@@ -281,6 +281,8 @@ public class CompanyAppTest {
         ((EditText) info.findViewById(R.id.cp_legalUser)).setText("Wang Wu");
         ((EditText) info.findViewById(R.id.cp_qq_number)).setText("12345");
         ((EditText) info.findViewById(R.id.cp_detail_address)).setText("8 Harbour Road");
+        ScreenSteps.pickInDialog(info, R.id.cp_selectProvince, 1);
+        ScreenSteps.pickInDialog(info, R.id.cp_selectCity, 0); // a city of another province first
         ScreenSteps.pickInDialog(info, R.id.cp_selectProvince, 0);
         info.findViewById(R.id.cp_selectTowns).performClick();
         assertEquals("请先选择城市", ShadowToast.getTextOfLatestToast());

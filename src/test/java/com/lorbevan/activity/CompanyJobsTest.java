@@ -88,6 +88,13 @@ public class CompanyJobsTest {
         ScreenSteps.pickInDialog(release, R.id.newJob_selectTowns, 1);
         assertEquals("湖北省 武汉市 武昌区", text(release, R.id.newJob_selectProvince) + " "
                 + text(release, R.id.newJob_selectCity) + " " + text(release, R.id.newJob_selectTowns));
+        // another province drops the city and town picked under the old one, another city the town
+        ScreenSteps.pickInDialog(release, R.id.newJob_selectProvince, 0);
+        release.findViewById(R.id.newJob_selectTowns).performClick();
+        assertEquals("请先选择城市", ShadowToast.getTextOfLatestToast());
+        ScreenSteps.pickInDialog(release, R.id.newJob_selectCity, 0);
+        ScreenSteps.pickInDialog(release, R.id.newJob_selectTowns, 0);
+        ScreenSteps.pickInDialog(release, R.id.newJob_selectCity, 1);
         type(release, R.id.newJob_positionName, "Waiter");
         type(release, R.id.newJob_wage, "3000");
         type(release, R.id.newJob_recruitNum, "2");
@@ -99,6 +106,9 @@ public class CompanyJobsTest {
         assertEquals("发布成功!", ShadowToast.getTextOfLatestToast());
         Intent back = ScreenSteps.next(release);
         assertEquals(CompanyCenterIndexActivity.class.getName(), back.getComponent().getClassName());
+        Map<?, ?> job = (Map<?, ?>) ((Object[]) TestFlows.<Map<String, Object>>call(cb -> CompanyService.getreleaseokposition(
+                new ArrayList<NameValuePair>(), cb)).data.get("result"))[0];
+        assertEquals("广东省 深圳市 ", job.get("provinceName") + " " + job.get("cityName") + " " + job.get("townsName"));
 
         CompanyCenterIndexActivity newHome = Robolectric.buildActivity(CompanyCenterIndexActivity.class, back).setup().get();
         ViewPublishedJobActivity published = Robolectric.buildActivity(ViewPublishedJobActivity.class,

@@ -282,8 +282,8 @@ public class CompanyActivity extends Activity{
 						if (result.state == 0) {
 							Object[] results = (Object[]) result.data;
 							// A new province list makes the city and town lists stale, so all six
-							// lists are cleared. The selected ids are not touched here and keep
-							// their old values until a new row is picked.
+							// lists are cleared. The selected ids are cleared with the labels when
+							// the dialog opens.
 							pids.clear();
 							pnames.clear();
 							cids.clear();
@@ -305,12 +305,13 @@ public class CompanyActivity extends Activity{
 							ToastUtils.showToast("网络连接超时！");
 						}
 						// The dialog opens whatever the state; on failure it lists whatever pnames
-						// already held. All three labels revert to prompts before anything is
-						// picked.
+						// already held. All three labels revert to prompts, and the three ids to
+						// null, before anything is picked.
 						LorbeVanApplication.handler.post(new Runnable() {
 							
 							@Override
 							public void run() {
+								provinceId = cityId = townsId = null;
 								pTV.setText("选择省份");
 								pTV.setTextColor(gray);	
 								// The city label is reset here as well because a province change
@@ -394,7 +395,8 @@ public class CompanyActivity extends Activity{
 									@Override
 									public void run() {
 										// A new city list makes the previous town choice stale, so
-										// only the town label resets.
+										// only the town label and id reset.
+										townsId = null;
 										tTV.setText("选择区/乡镇");
 										tTV.setTextColor(gray);
 										
@@ -433,8 +435,8 @@ public class CompanyActivity extends Activity{
 		// 设置点击事件，选择区/乡镇 tids tnames
 		tTV.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				// Relies on cityId, which only the city dialog sets; reloading provinces does not
-				// clear it.
+				// Relies on cityId, which only the city dialog sets; opening the province dialog
+				// clears it.
 				if (cityId == null) {
 					Toast.makeText(CompanyActivity.this, "请先选择城市", 1).show();
 					return;

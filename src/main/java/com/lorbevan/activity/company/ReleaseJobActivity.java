@@ -541,12 +541,13 @@ public class ReleaseJobActivity extends Activity {
 								}
 								// On a failed query the lists keep their earlier contents, and the
 								// dialog still opens with them. The three labels are reset to
-								// their placeholders either way.
+								// their placeholders either way, and the three ids with them.
 								LorbeVanApplication.handler.post(new Runnable() {
 
 									@Override
 									public void run() {
 
+										provinceId = cityId = townsId = null;
 										pTV.setText("选择省份");
 										pTV.setTextColor(gray);
 										cTV.setText("选择城市");
@@ -642,7 +643,8 @@ public class ReleaseJobActivity extends Activity {
 												.post(new Runnable() {
 													public void run() {
 														// A new city list resets the town label to its
-														// placeholder.
+														// placeholder, and the town id.
+														townsId = null;
 														tTV.setText("选择区/乡镇");
 														tTV.setTextColor(gray);
 														ArrayAdapter<String> adapter = new ArrayAdapter<String>(
