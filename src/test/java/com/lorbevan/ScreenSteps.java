@@ -48,25 +48,6 @@ public final class ScreenSteps {
         AppTestSupport.waitFor(() -> true);
     }
 
-    /** Taps the view until the list dialog it opens has rows (it may open before its rows have come), taps the row titled so. */
-    public static void pickOnceFilled(Activity activity, int id, String title) throws InterruptedException {
-        ListView[] list = new ListView[1];
-        AppTestSupport.waitFor(() -> {
-            Dialog open = ShadowDialog.getLatestDialog();
-            if (open != null) {
-                open.dismiss();
-            }
-            activity.findViewById(id).performClick();
-            list[0] = listOf(ShadowDialog.getLatestDialog());
-            return list[0].getAdapter().getCount() > 0;
-        });
-        for (int i = 0; i < list[0].getAdapter().getCount(); i++) {
-            if (title.equals(list[0].getAdapter().getItem(i))) {
-                list[0].performItemClick(null, i, i);
-            }
-        }
-    }
-
     /** Taps a date, turns the picker in the dialog to the day and confirms. */
     public static void pickDate(Activity activity, int id, int year, int month, int day) throws InterruptedException {
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();

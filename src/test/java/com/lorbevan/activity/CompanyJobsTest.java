@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ListActivity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RatingBar;
@@ -35,8 +38,11 @@ import com.lorbevan.service.SignInService;
 import com.lorbevan.service.UserService;
 import com.pelrodor.R;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
 import java.util.Map;
 
 import org.apache.http.NameValuePair;
@@ -47,6 +53,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,7 +83,7 @@ public class CompanyJobsTest {
         ReleaseJobActivity release = Robolectric.buildActivity(ReleaseJobActivity.class,
                 ScreenSteps.clickAndNext(home, R.id.releaseJob_btn)).setup().get();
         assertEquals("13800000021", text(release, R.id.newJob_phoneNum));
-        ScreenSteps.pickOnceFilled(release, R.id.newJob_positionType, "服务员"); // its first tap lists no types yet
+        ScreenSteps.pickInDialog(release, R.id.newJob_positionType, 5); // 服务员, listed on the first tap
         assertEquals("服务员", text(release, R.id.newJob_positionType));
         ScreenSteps.pickInDialog(release, R.id.newjob_pricetype, 1);
         assertEquals("按月结算", text(release, R.id.newjob_pricetype));
@@ -134,6 +141,17 @@ public class CompanyJobsTest {
         type(release, R.id.newJob_positionName, "Waiter");
         release.findViewById(R.id.release_job).performClick();
         AppTestSupport.waitFor(() -> "请选择职位类型".equals(ShadowToast.getTextOfLatestToast()));
+        ScreenSteps.pickInDialog(release, R.id.newJob_positionType, 5);
+        type(release, R.id.newJob_wage, "100");
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        release.findViewById(R.id.newjob_beginDate).performClick(); // its preset day, confirmed unchanged
+        AppTestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
+        AlertDialog date = ShadowAlertDialog.getLatestAlertDialog();
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitFor(() -> !date.isShowing());
+        assertEquals(new SimpleDateFormat("yyyy年M月d日").format(new Date()), text(release, R.id.newjob_beginDate));
+        release.findViewById(R.id.release_job).performClick();
+        AppTestSupport.waitFor(() -> "请选择结束日期".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(release.isFinishing());
     }
 

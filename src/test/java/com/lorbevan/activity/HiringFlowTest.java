@@ -66,7 +66,7 @@ public class HiringFlowTest {
         CompanyCenterIndexActivity home = Robolectric.buildActivity(CompanyCenterIndexActivity.class).setup().get();
         ReleaseJobActivity release = Robolectric.buildActivity(ReleaseJobActivity.class,
                 ScreenSteps.clickAndNext(home, R.id.releaseJob_btn)).setup().get();
-        ScreenSteps.pickOnceFilled(release, R.id.newJob_positionType, "家教");
+        ScreenSteps.pickInDialog(release, R.id.newJob_positionType, 4); // 家教
         ScreenSteps.pickDate(release, R.id.newjob_beginDate, 2099, 2, 1);
         ScreenSteps.pickDate(release, R.id.newjob_endDate, 2099, 2, 31);
         type(release, R.id.newJob_positionName, "Tutor");

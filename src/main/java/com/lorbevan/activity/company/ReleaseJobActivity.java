@@ -61,7 +61,8 @@ public class ReleaseJobActivity extends Activity {
 
 	/**
 	 * Both date pickers share this field. Each onDateChanged writes its display text here, and
-	 * that dialog's confirm button copies it into its own TextView.
+	 * each dialog's confirm button writes its own picker's date here again, changed or not,
+	 * before copying it into its own TextView.
 	 */
 	private String time = null;
 
@@ -165,7 +166,7 @@ public class ReleaseJobActivity extends Activity {
 				dataList.add(new BasicNameValuePair("positionTypeId", ""
 						+ String.valueOf(positionTypeId)));
 				dataList.add(new BasicNameValuePair("price", price));
-				// These stay null until the date is changed in a picker. The format is
+				// These stay null until a date is changed or confirmed in a picker. The format is
 				// year-month-day with no zero padding.
 				dataList.add(new BasicNameValuePair("beginDate", beginDate));
 				dataList.add(new BasicNameValuePair("endDate", endDate));
@@ -270,46 +271,52 @@ public class ReleaseJobActivity extends Activity {
 								} else {
 									ToastUtils.showToast("网络连接超时！");
 								}
+								// The dialog is built once the reply is in, on the main thread, so it
+								// lists the types this reply brought.
+								LorbeVanApplication.handler.post(new Runnable() {
+									@Override
+									public void run() {
+										// keys holds each type id as a string and data holds its title at the same index.
+										// Both are rebuilt from jobtypedates on every tap.
+										keys = new String[jobtypedates.size()];
+										data = new String[jobtypedates.size()];
+										for (int i = 0; i < jobtypedates.size(); i++) {
+											Map<String, Object> map = jobtypedates.get(i);
+											String name = (String) map.get("title");
+											keys[i] = map.get("id") + "";
+											data[i] = name;
+										}
+
+										ArrayAdapter<String> adapter = new ArrayAdapter<String>(
+												ReleaseJobActivity.this,
+												android.R.layout.simple_list_item_1, data);
+										ListView list = new ListView(ReleaseJobActivity.this);
+										final Dialog dialog = new Dialog(ReleaseJobActivity.this);
+										list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+											@Override
+											public void onItemClick(AdapterView<?> arg0, View view,
+													int index, long arg3) {
+
+												boolean tag = keys[index].equals(positionTypeId);
+												if (!tag) {
+
+													// Integer.valueOf throws NumberFormatException for a non-numeric key.
+													// A missing "id" becomes the text "null".
+													positionTypeId = Integer.valueOf(keys[index]);
+													positionTypeName = data[index];
+													typeBtn.setText(positionTypeName);
+												}
+												dialog.dismiss();
+											}
+										});
+										list.setAdapter(adapter);
+										dialog.setContentView(list);
+										dialog.setTitle("职位类型");
+										dialog.show();
+									}
+								});
 							}
 						});
-				
-				// keys holds each type id as a string and data holds its title at the same index.
-				// Both are rebuilt from jobtypedates on every tap.
-				keys = new String[jobtypedates.size()];
-				data = new String[jobtypedates.size()];
-				for (int i = 0; i < jobtypedates.size(); i++) {
-					Map<String, Object> map = jobtypedates.get(i);
-					String name = (String) map.get("title");
-					keys[i] = map.get("id") + "";
-					data[i] = name;
-				}
-
-				ArrayAdapter<String> adapter = new ArrayAdapter<String>(
-						ReleaseJobActivity.this,
-						android.R.layout.simple_list_item_1, data);
-				ListView list = new ListView(ReleaseJobActivity.this);
-				final Dialog dialog = new Dialog(ReleaseJobActivity.this);
-				list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-					@Override
-					public void onItemClick(AdapterView<?> arg0, View view,
-							int index, long arg3) {
-
-						boolean tag = keys[index].equals(positionTypeId);
-						if (!tag) {
-
-							// Integer.valueOf throws NumberFormatException for a non-numeric key.
-							// A missing "id" becomes the text "null".
-							positionTypeId = Integer.valueOf(keys[index]);
-							positionTypeName = data[index];
-							typeBtn.setText(positionTypeName);
-						}
-						dialog.dismiss();
-					}
-				});
-				list.setAdapter(adapter);
-				dialog.setContentView(list);
-				dialog.setTitle("职位类型");
-				dialog.show();
 			}
 		});
 
@@ -373,7 +380,7 @@ public class ReleaseJobActivity extends Activity {
 				LorbeVanApplication.handler.post(new Runnable() {
 					@Override
 					public void run() {
-						DatePicker datePicker = new DatePicker(
+						final DatePicker datePicker = new DatePicker(
 								ReleaseJobActivity.this);
 						AlertDialog.Builder dialog = new AlertDialog.Builder(
 								ReleaseJobActivity.this);
@@ -403,7 +410,9 @@ public class ReleaseJobActivity extends Activity {
 									@Override
 									public void onClick(
 											DialogInterface dialog, int which) {
-										// time holds whatever either picker last wrote.
+										// The picker's date is taken as confirmed, the preset one too.
+										beginDate = datePicker.getYear() + "-" + (datePicker.getMonth() + 1) + "-" + datePicker.getDayOfMonth();
+										time = datePicker.getYear() + "年" + (datePicker.getMonth() + 1) + "月" + datePicker.getDayOfMonth() + "日";
 										beginDateBtn.setText(time);
 										beginDateBtn.setTextColor(black);
 										dialog.dismiss();
@@ -440,7 +449,7 @@ public class ReleaseJobActivity extends Activity {
 				LorbeVanApplication.handler.post(new Runnable() {
 					@Override
 					public void run() {
-						DatePicker datePicker = new DatePicker(
+						final DatePicker datePicker = new DatePicker(
 								ReleaseJobActivity.this);
 						AlertDialog.Builder dialog = new AlertDialog.Builder(
 								ReleaseJobActivity.this);
@@ -472,6 +481,9 @@ public class ReleaseJobActivity extends Activity {
 									@Override
 									public void onClick(
 											DialogInterface dialog, int which) {
+										// The picker's date is taken as confirmed, the preset one too.
+										endDate = datePicker.getYear() + "-" + (datePicker.getMonth() + 1) + "-" + datePicker.getDayOfMonth();
+										time = datePicker.getYear() + "年" + (datePicker.getMonth() + 1) + "月" + datePicker.getDayOfMonth() + "日";
 										endDateBtn.setText(time);
 										endDateBtn.setTextColor(black);
 										dialog.dismiss();
