@@ -348,6 +348,13 @@ public class CompanyJobsTest {
         assertEquals("Waiter|100 /天|Acme|1 Main Road|2099-01-05 ~ 2099-02-05|3 人|0 人浏览|发布中|work content|", shown.toString());
     }
 
+    // J29: the detail of a job that is gone shows the backend's message
+    @Test
+    public void jobDetailOfAJobThatIsGone() throws Exception {
+        Robolectric.buildActivity(JobDetailActivity.class, new Intent().putExtra("pid", 999)).setup();
+        AppTestSupport.waitFor(() -> "该职位不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** The applicant's screen as PublishedJobDetailActivity opens it. */
     private static PersonalUserResumeDetailActivity resumeScreen(Map<String, Object> apply, int state) {
         Intent intent = new Intent().putExtra("personalUseId", "" + apply.get("personalId"))

@@ -13,6 +13,7 @@ import com.lorbevan.application.LorbeVanApplication;
 import com.lorbevan.service.BaseService;
 import com.lorbevan.service.JobItemService;
 import com.lorbevan.util.BbarUtil;
+import com.lorbevan.util.ToastUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -70,6 +71,12 @@ public class JobDetailActivity extends Activity {
 							// datas is assigned before the post, so setDataToView reads the map
 							// from this reply.
 							datas = (Map<String, Object>) result.data;
+							// A failed query carries no data: its message is shown and nothing is
+							// bound.
+							if (result.state != 0) {
+								ToastUtils.showToast(result.state == 1 ? result.shell.err : "网络连接超时！");
+								return;
+							}
 							// setDataToView touches views, so it is posted through
 							// LorbeVanApplication.handler rather than run inside the service
 							// callback.
