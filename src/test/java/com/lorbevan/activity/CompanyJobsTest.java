@@ -215,23 +215,25 @@ public class CompanyJobsTest {
         for (int i = 0; i < tabs.length; i++) {
             String row = rows[i];
             published.findViewById(tabs[i]).performClick();
+            assertEquals("加载中...|", ScreenSteps.texts(layOut(published).getChildAt(0))); // a frame before the reply: no old rows
             AppTestSupport.waitFor(() -> loaded(published) && ScreenSteps.rowsShown(published) == 1
                     && row.equals(ScreenSteps.texts(published.getListAdapter().getView(0, null, published.getListView()))));
             assertEquals(opened[i], openFirstRow(published));
         }
     }
 
-    // J28: more published jobs than the list shows at once; a row scrolled into view opens the job it shows
+    // J28: more published jobs than the list shows at once; a row scrolled into view opens the job it shows;
+    // the scroll stopped at the bottom loads the next page
     @Test
     public void rowScrolledIntoViewOpensItsOwnJob() throws Exception {
         TestFlows.registerMerchant("13800000030", "secret1", "Acme");
-        for (int i = 1; i <= 9; i++) {
+        for (int i = 1; i <= 11; i++) {
             TestFlows.releaseJob("理货员" + i, "100", "0");
         }
         CompanyCenterIndexActivity home = Robolectric.buildActivity(CompanyCenterIndexActivity.class).setup().get();
         ViewPublishedJobActivity published = Robolectric.buildActivity(ViewPublishedJobActivity.class,
                 ScreenSteps.clickAndNext(home, R.id.viewPublishedJob_btn)).setup().get();
-        AppTestSupport.waitFor(() -> ScreenSteps.rowsShown(published) == 9);
+        AppTestSupport.waitFor(() -> ScreenSteps.rowsShown(published) == 10);
         ListView list = layOut(published);
         assertTrue(list.getChildCount() < 10);
         list.scrollListBy(2000);
@@ -242,6 +244,34 @@ public class CompanyJobsTest {
         PublishedJobDetailActivity detail = Robolectric.buildActivity(PublishedJobDetailActivity.class,
                 ScreenSteps.next(published)).setup().get();
         assertEquals(shown, text(detail, R.id.activity_publishedjob_name));
+        list.setSelection(10); // scrolled to the loading row, then the scroll stops: the next page comes
+        layOut(published);
+        published.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        AppTestSupport.waitFor(() -> ScreenSteps.rowsShown(published) == 11);
+        assertEquals("理货员1", ScreenSteps.texts(published.getListAdapter().getView(10, null, list)).split("\\|")[0]);
+    }
+
+    // J28: more applicants than the list shows at once; a row scrolled into view shows and opens its own applicant
+    @Test
+    public void applicantRowScrolledIntoViewShowsItsOwnApplicant() throws Exception {
+        TestFlows.registerMerchant("13800000032", "secret1", "Acme");
+        int job = TestFlows.releaseJob("Waiter", "100", "0");
+        List<Map<String, Object>> applies = new ArrayList<Map<String, Object>>();
+        for (int i = 0; i < 9; i++) {
+            applies.add(applyAs("1390000004" + i, "P" + i, job));
+        }
+        Intent intent = new Intent().putExtra("positionId", "" + job).putExtra("positionState", "1")
+                .putExtra("beginDate", "0").putExtra("endDate", "0");
+        PublishedJobDetailActivity detail = Robolectric.buildActivity(PublishedJobDetailActivity.class, intent).setup().get();
+        AppTestSupport.waitFor(() -> ScreenSteps.rowsShown(detail) == 9);
+        ListView list = layOut(detail);
+        assertTrue(list.getChildCount() < 9);
+        list.scrollListBy(2000);
+        layOut(detail);
+        View row = list.getChildAt(8 - list.getFirstVisiblePosition());
+        assertEquals("P0", ScreenSteps.texts(row).split("\\|")[0]); // the newest first: the first applicant last
+        row.performClick();
+        assertEquals("" + applies.get(0).get("personalId"), ScreenSteps.next(detail).getStringExtra("personalUseId"));
     }
 
     /** Taps the first row of the laid-out published list; the name and state its applicants screen shows. */

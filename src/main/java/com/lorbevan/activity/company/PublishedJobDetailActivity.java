@@ -211,8 +211,9 @@ public class PublishedJobDetailActivity extends ListActivity implements OnScroll
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
 		// The footer counts as one more list row, so the last visible index equals the data count
 		// only when the footer is on screen. Reaching it while the scroll is idle loads the next
-		// page.
-		if (mLastItem == mListViewAdapter.getCount() && scrollState == OnScrollListener.SCROLL_STATE_IDLE) {
+		// page, once every page asked for has come in full (none pending, the last one not short).
+		if (mLastItem == mListViewAdapter.getCount() && datas.size() == page * pageSize
+				&& scrollState == OnScrollListener.SCROLL_STATE_IDLE) {
 			page++;
 			readData(page);
 		}
@@ -239,8 +240,8 @@ public class PublishedJobDetailActivity extends ListActivity implements OnScroll
 		@SuppressLint("ResourceAsColor")
 		@Override
 		public View getView(final int position, View convertView, ViewGroup parent) {
-			View currentView = null;
-			if (convertView == null) {
+			// 每次都新建这一行（复用的旧行会留着上一个报名人的资料和点击）
+			{
 				positionApply = datas.get(position);
 				positionApplyDetailId = (Integer) positionApply.get("id");
 				positionapplydetailState = (Integer) positionApply.get("positionapplydetailState");
@@ -362,10 +363,7 @@ public class PublishedJobDetailActivity extends ListActivity implements OnScroll
 				dataHolder.schoolTextView.setText(schoolName);
 				return itemView;
 
-			} else {
-				currentView = convertView;
 			}
-			return currentView;
 		}
 
 		private LinearLayout builderItemView(int position) {

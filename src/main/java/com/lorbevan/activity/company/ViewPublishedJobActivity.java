@@ -207,9 +207,11 @@ public class ViewPublishedJobActivity extends BaseActivity implements
     private void onQueryChange(Integer posState) {
     	// 清空数据，翻页恢复为1，状态为传过来的
         datas.clear();
-    	// The assignment resets the page field to 1 before the call, so both the argument and the
-    	// field read 1 inside readData.
-    	this.readData(page = 1, posState);
+        // The list is told at once, so a layout before the reply shows none of the old tab's rows.
+        mListViewAdapter.notifyDataSetChanged();
+    	// The assignments reset the page field to 1 and keep the tab's state for the next pages
+    	// before the call, so both the arguments and the fields agree inside readData.
+    	this.readData(page = 1, positionState = posState);
     	// Shows the footer again, since a short previous page may have set it to GONE.
     	mLoadLayout.setVisibility(View.VISIBLE);
     }
@@ -318,11 +320,12 @@ public class ViewPublishedJobActivity extends BaseActivity implements
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
 		Log.e("cs",scrollState+","+mLastItem);
 		// The footer sits at position datas.size(), so equality means the footer is on screen, for
-		// example 10 rows with the footer at 10. It is removed only once scrolling has stopped.
-		if (mLastItem == mListViewAdapter.getCount()
+		// example 10 rows with the footer at 10. The next page is read only once scrolling has
+		// stopped and every page asked for has come in full (none pending, the last one not short).
+		if (mLastItem == mListViewAdapter.getCount() && datas.size() == page * pageSize
 				&& scrollState == SCROLL_STATE_IDLE) {
-			// 滚动到底部后移除加载布局
-			mListView.removeFooterView(mLoadLayout);
+			// 滚动到底部后加载下一页
+			readData(++page, positionState);
 		}
 	}
 	/**
@@ -390,8 +393,8 @@ public class ViewPublishedJobActivity extends BaseActivity implements
 			}
 			applyNum = (Integer) datas.get(position).get("applyNum");
 			confirmNum = (Integer) datas.get(position).get("confirmNum");
-			// 职位状态
-			positionState = (Integer) datas.get(position).get("positionState");
+			// 职位状态 (this row's own; the field keeps the tab's state)
+			Integer positionState = (Integer) datas.get(position).get("positionState");
 			
 			System.out.println(datas.get(position).get("publishTime"));
 			// Dates arrive as maps whose "time" entry holds epoch milliseconds.
