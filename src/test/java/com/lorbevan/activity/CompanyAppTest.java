@@ -17,6 +17,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.EditText;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -195,7 +196,7 @@ public class CompanyAppTest {
     // J25: on a small screen, scrolled down the résumé list (rows recycled), each row opens its own person
     @Test
     public void resumeListRowsOpenTheirOwnPersonWhenScrolled() throws Exception {
-        for (int i = 10; i < 20; i++) {
+        for (int i = 10; i < 21; i++) {
             TestFlows.registerPerson("139000001" + i, "secret1", "P" + i);
         }
         Object[] persons = (Object[]) TestFlows.<Map<String, Object>>call(cb -> ResumesService.queryResumes("1", cb))
@@ -214,6 +215,14 @@ public class CompanyAppTest {
             Map<?, ?> person = (Map<?, ?>) persons[list.getFirstVisiblePosition() + c];
             assertEquals(person.get("id").toString(), shadowOf(resumes).getNextStartedActivity().getStringExtra("uid"));
         }
+        list.setSelection(10); // scrolled to the loading row, then the scroll stops
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 400);
+        resumes.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        Thread.sleep(500); // the next page is back, but the main thread has not run since: the list's data must not be ahead of it
+        assertEquals(ScreenSteps.rowsShown(resumes), resumes.getListAdapter().getCount());
+        AppTestSupport.waitFor(() -> ScreenSteps.rowsShown(resumes) == 11);
     }
 
     // J25: the pop menu logs out; the bottom bar opens home, the job market, the center or the login

@@ -68,9 +68,6 @@ public class CompanyResumeListActivity extends ListActivity implements OnScrollL
 				if(result.state == 0){
 					Map<String, Object> data = result.data;
 					Object[] results = (Object[]) data.get("result");
-					for(int i=0; i < results.length; i++){
-						datas.add((Map)results[i]);
-					}
 					if(results.length < pageSize){
 						LorbeVanApplication.handler.post(new Runnable() {
 							@Override
@@ -82,6 +79,10 @@ public class CompanyResumeListActivity extends ListActivity implements OnScrollL
 					LorbeVanApplication.handler.post(new Runnable() {
 						@Override
 						public void run() {
+							// 在主线程里加入这一页，和刷新一起（在子线程里加，布局可能先遇到而抛异常）
+							for(int i=0; i < results.length; i++){
+								datas.add((Map)results[i]);
+							}
 							mListViewAdapter.notifyDataSetChanged();
 							if(page>1){
 								mListView.setSelection(mLastItem);
