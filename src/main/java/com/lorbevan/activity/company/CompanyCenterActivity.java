@@ -308,7 +308,7 @@ public class CompanyCenterActivity extends Activity implements
 
 			try {
 				// Each upload creates a new temp file with the newCompanyHeadImage prefix and
-				// replaces the field file.
+				// replaces the field file; the file is deleted when the upload is answered.
 				file = File.createTempFile("newCompanyHeadImage", ".jpg");
 				FileOutputStream fos = new FileOutputStream(file);
 				photo.compress(Bitmap.CompressFormat.JPEG, 100, fos);
@@ -321,7 +321,11 @@ public class CompanyCenterActivity extends Activity implements
 						.uploadCompanyHeadPortrait(
 								file,
 								new BaseService.RunnableImpl<Boolean>() {
+									// this upload's temp file, deleted once the upload is answered
+									final File uploaded = file;
+
 									public void run() {
+										uploaded.delete();
 										DialogUtil.hideDialog(dialog);
 										// State 0 with true data only redraws the view. State 1
 										// shows the server's err text. Any other state is reported
@@ -331,8 +335,6 @@ public class CompanyCenterActivity extends Activity implements
 												logoImage.postInvalidate();
 											}
 										} else if (result.state == 1) {
-											ToastUtils
-													.showToast(result.shell.err);
 											if (result.shell.errNo == 1) {
 												ToastUtils
 														.showToast(result.shell.err);

@@ -42,7 +42,7 @@ public class CompanyLoginActivity extends Activity{
 		LoginTitle.setText("小么兼职");
 		Paint paint=LoginTitle.getPaint();
 		paint.setFakeBoldText(true);
-		Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.headerimg));
+		Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.headerimg);
 		bitmap = BitmapUtil.getRoundBitmap(bitmap, 100, 100);
 		ImageView headerImg=(ImageView) this.findViewById(R.id.cp_login_image);
 		headerImg.setImageBitmap(bitmap);

@@ -84,7 +84,7 @@ public class PersonalUserResumeDetailActivity extends Activity {
 													@Override
 													public void run() {
 														applyll
-																.setVisibility(View.VISIBLE);
+																.setVisibility(View.GONE);
 														Toast.makeText(
 																PersonalUserResumeDetailActivity.this,
 																"操作成功", 1)
