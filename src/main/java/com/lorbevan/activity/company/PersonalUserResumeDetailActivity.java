@@ -273,21 +273,22 @@ public class PersonalUserResumeDetailActivity extends Activity {
 						CommUtils.handleResultForFail(
 								PersonalUserResumeDetailActivity.this, result);
 						if (result.state == 0 && result.data != null) {
+							// The first character of the returned path is dropped before
+							// it is appended to the base. For example, "/img/a.png"
+							// becomes "img/a.png".
+							String imgurl = HttpManager.baseUrl
+									+ result.data.substring(1,
+											result.data.length());
+							// downloaded here, off the main thread; only the display is posted
+							Bitmap bitmap = ImagesTempManager
+									.getimage(imgurl);
+							final Bitmap roundHead = BitmapUtil.getRoundBitmap(bitmap,
+									80, 80);
 							LorbeVanApplication.handler.post(new Runnable() {
 								@Override
 								public void run() {
-									// The first character of the returned path is dropped before
-									// it is appended to the base. For example, "/img/a.png"
-									// becomes "img/a.png".
-									String imgurl = HttpManager.baseUrl
-											+ result.data.substring(1,
-													result.data.length());
-									Bitmap bitmap = ImagesTempManager
-											.getimage(imgurl);
-									bitmap = BitmapUtil.getRoundBitmap(bitmap,
-											80, 80);
 									faceImage.setImageDrawable(new BitmapDrawable(
-											bitmap));
+											roundHead));
 								}
 							});
 						}
