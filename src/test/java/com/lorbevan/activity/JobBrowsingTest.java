@@ -241,6 +241,15 @@ public class JobBrowsingTest {
         waitFor(() -> "举报申请已提交".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** J11: with the backend out of reach the job screen shows the timeout instead of failing on the missing detail. */
+    @Test
+    public void jobDetailWithoutTheBackendShowsTheTimeout() throws Exception {
+        int pid = TestFlows.releaseJob("Waiter", "120", "0");
+        backend.stop();
+        open(pid);
+        waitFor(() -> "网络连接超时！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** J12: the company link shows the merchant's profile; an unknown merchant gives the error toast. */
     @Test
     public void companyDetailShowsTheMerchantsProfile() throws Exception {

@@ -118,6 +118,15 @@ public class MyJobsTest {
         assertEquals("已完成", stateOf(tab(manage, R.id.jobmanage_where_success, 1).get(0)));
     }
 
+    /** J16: with the backend out of reach my job's screen shows the timeout instead of failing on the missing detail. */
+    @Test
+    public void myJobWithoutTheBackendShowsTheTimeout() throws Exception {
+        int pid = TestFlows.releaseJob("Waiter", "120", "0");
+        backend.stop();
+        Robolectric.buildActivity(JobItemManagerActivity.class, new Intent().putExtra("pid", pid)).setup();
+        waitFor(() -> "网络连接超时！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     @Test
     public void refusedJobStillCollectsAndReports() throws Exception {
         String applyId = applyFor("Guard");

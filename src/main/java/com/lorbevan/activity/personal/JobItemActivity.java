@@ -425,6 +425,11 @@ public class JobItemActivity extends Activity {
 				@Override
 				public void run() {
 
+					// A failed query has no detail to show, only its error.
+					if (result.state != 0) {
+						ToastUtils.showToast(result.state == 1 ? result.shell.err : "网络连接超时！");
+						return;
+					}
 					datas = (Map<String, Object>) result.data;
 					LorbeVanApplication.handler.post(new Runnable() {
 

@@ -480,8 +480,12 @@ public class JobItemManagerActivity extends Activity {
 
 						@Override
 						public void run() {
-							// datas is replaced whatever result.state is, and setDataToView then
-							// reads it on the posted Runnable.
+							// A failed query only shows its error; on success setDataToView reads
+							// datas on the posted Runnable.
+							if (result.state != 0) {
+								ToastUtils.showToast(result.state == 1 ? result.shell.err : "网络连接超时！");
+								return;
+							}
 							datas = (Map<String, Object>) result.data;
 							LorbeVanApplication.handler.post(new Runnable() {
 								@Override
