@@ -202,6 +202,15 @@ public class RankingAndResumeTest {
         assertEquals("评分：9", ((TextView) row.getChildAt(1)).getText().toString());
     }
 
+    /** J14: with the backend out of reach a résumé shows the timeout instead of failing on the missing profile. */
+    @Test
+    public void resumeWithoutTheBackendShowsTheTimeout() throws Exception {
+        int ann = (Integer) TestFlows.registerPerson("13900000001", "secret1", "Ann").get("id");
+        backend.stop();
+        Robolectric.buildActivity(ResumelistDetailActivity.class, new Intent().putExtra("uid", "" + ann)).setup();
+        waitFor(() -> ShadowToast.showedToast("网络超时!"));
+    }
+
     /** J14: the list pages public résumés ten at a time (a private one is left out), the next page on scroll. */
     @Test
     public void resumeListPagesPublicResumesOnScrollAndEachRowShowsItsPerson() throws Exception {

@@ -97,8 +97,8 @@ public class ResumelistDetailActivity extends Activity {
             @SuppressWarnings("unchecked")
             @Override
             public void run() {
-                // State 2 is handled the same as 0, and result.data is used as the profile map.
-                if (result.state == 0 || result.state == 2) {
+                // Only state 0 carries the profile map; a timeout (state 2) has no data.
+                if (result.state == 0) {
                     final Map<String, Object> person = (Map<String, Object>) result.data;
                     LorbeVanApplication.handler.post(new Runnable() {
                         @Override
@@ -159,7 +159,7 @@ public class ResumelistDetailActivity extends Activity {
                             ToastUtils.showToast(result.shell.err);
                         }
                     } else {
-                        // Any state other than 0, 1 or 2 is reported as a timeout.
+                        // Any state other than 0 or 1 is reported as a timeout.
                         ToastUtils.showToast("网络超时!");
                     }
                 }
