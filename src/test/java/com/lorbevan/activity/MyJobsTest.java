@@ -162,8 +162,9 @@ public class MyJobsTest {
         PersonalCenterActivity center = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
         MyCollectActivity collect = open(center, R.id.personalCenter_my_collect, MyCollectActivity.class).get();
         List<View> rows = collectRows(collect, 2);
+        assertEquals("服务员", textIn(rows.get(0)).get(0));   // the job type cell leads the row
         View tutorRow = rowTitled(rows, "Tutor");
-        assertEquals("3000.0元 /月", textIn(tutorRow).get(2));
+        assertEquals("3000.0元 /月", textIn(tutorRow).get(3));
 
         tutorRow.performClick();
         Intent intent = shadowOf(collect).getNextStartedActivity();
@@ -176,7 +177,21 @@ public class MyJobsTest {
         lastText(tutorRow).performClick();
         waitFor(() -> collect.getListView().getAdapter().getCount() == 1
                 && collect.getListView().getFooterViewsCount() == 0);
-        assertEquals("Cook", textIn(collectRows(collect, 1).get(0)).get(0));
+        assertEquals("Cook", textIn(collectRows(collect, 1).get(0)).get(1));
+    }
+
+    /** J17: a delete in a list longer than a page leaves one loading row, not a second one beside it. */
+    @Test
+    public void deleteInALongCollectionListLeavesOneLoadingRow() throws Exception {
+        for (int i = 0; i <= 10; i++) {
+            int pid = TestFlows.releaseJob("Job " + i, "100", "0");
+            TestFlows.<Map<String, Object>>call(cb -> JobItemService.reportCollent(pid + "", cb));
+        }
+        ListView list = Robolectric.buildActivity(MyCollectActivity.class).setup().get().getListView();
+        waitFor(() -> list.getCount() - list.getFooterViewsCount() == 11);
+        lastText(list.getAdapter().getView(0, null, list)).performClick();
+        waitFor(() -> list.getCount() - list.getFooterViewsCount() == 10);
+        assertEquals(1, list.getFooterViewsCount());
     }
 
     @Test
@@ -323,7 +338,7 @@ public class MyJobsTest {
 
     private static View rowTitled(List<View> rows, String title) {
         for (View row : rows) {
-            if (textIn(row).get(0).equals(title)) {
+            if (textIn(row).get(1).equals(title)) {
                 return row;
             }
         }

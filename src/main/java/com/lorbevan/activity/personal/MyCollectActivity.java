@@ -247,6 +247,7 @@ public class MyCollectActivity extends BaseActivity implements AbsListView.OnScr
 				mTextView.setGravity(Gravity.CENTER);
 				// Fixed 140×140 pixel cell for the position type.
 				mTextView.setLayoutParams(new LinearLayout.LayoutParams(140, 140, 0));
+				maxll.addView(mTextView);
 				LinearLayout rightll = new LinearLayout(MyCollectActivity.this);
 				rightll.setOrientation(LinearLayout.VERTICAL);
 				rightll.setGravity(Gravity.CENTER);
@@ -313,9 +314,11 @@ public class MyCollectActivity extends BaseActivity implements AbsListView.OnScr
 										@Override
 										public void run() {
 											// Clearing first keeps the reloaded batch from being
-											// appended to the old rows.
+											// appended to the old rows; the old footer gives way to
+											// the one listAbout adds.
 											datas.clear();
 											readDate();
+											mListView.removeFooterView(mLoadLayout);
 											listAbout();
 										}
 									});
