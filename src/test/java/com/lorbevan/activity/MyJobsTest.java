@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -273,14 +272,10 @@ public class MyJobsTest {
         return jobRows(manage.get(), expected);
     }
 
-    /** Waits until the list has loaded (its footer hidden) with the expected rows; returns the rows. */
+    /** Waits until the list has loaded (its footer removed) with the expected rows; returns the rows. */
     private static List<View> jobRows(JobManageActivity manage, int expected) throws InterruptedException {
         ListView list = manage.getListView();
-        waitFor(() -> {
-            ListAdapter adapter = list.getAdapter();
-            View footer = adapter.getView(adapter.getCount() - 1, null, list);
-            return footer.getVisibility() == View.GONE && adapter.getCount() - 1 == expected;
-        });
+        waitFor(() -> list.getAdapter() != null && list.getFooterViewsCount() == 0 && list.getAdapter().getCount() == expected);
         return rows(list, expected);
     }
 

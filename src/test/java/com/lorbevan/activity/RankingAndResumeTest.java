@@ -195,6 +195,7 @@ public class RankingAndResumeTest {
         MyjobInfo history = Robolectric.buildActivity(MyjobInfo.class, expect(detail, MyjobInfo.class)).setup().get();
         ListView jobs = history.getListView();
         waitFor(() -> rows(jobs) == 1);
+        assertEquals(0, jobs.getFooterViewsCount());   // the last page takes the loading row away
         LinearLayout row = (LinearLayout) jobs.getAdapter().getView(0, null, jobs);
         LinearLayout texts = (LinearLayout) row.getChildAt(0);
         assertEquals("职位名称：Waiter", ((TextView) texts.getChildAt(0)).getText().toString());
@@ -230,7 +231,7 @@ public class RankingAndResumeTest {
         resumes.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         waitFor(() -> rows(list) == 11);
         assertEquals(10, assertRowsShowTheirPeople(list));
-        assertEquals(View.GONE, list.getAdapter().getView(11, null, list).getVisibility());
+        assertEquals(0, list.getFooterViewsCount());
     }
 
     /** J21: ResumedetailJobActivity shows the person by "pid" and opens their photos; the two ranking screens open. */

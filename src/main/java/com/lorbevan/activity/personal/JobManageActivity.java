@@ -70,7 +70,9 @@ public class JobManageActivity extends com.lorbevan.activity.BaseActivity implem
 		mListView.setAdapter(null);
 		System.out.println("datas.size()====="+datas.size());
 		readData(page =1);
-		mLoadLayout.setVisibility(ListView.VISIBLE);
+		if (mListView.getFooterViewsCount() == 0) {
+			mListView.addFooterView(mLoadLayout);
+		}
 	}
 	
 	private void initButton(){
@@ -140,7 +142,7 @@ public class JobManageActivity extends com.lorbevan.activity.BaseActivity implem
 						LorbeVanApplication.handler.post(new Runnable() {
 							public void run() {
 								System.out.println("++++remove footer+++++");
-						        mLoadLayout.setVisibility(LinearLayout.GONE);
+						        mListView.removeFooterView(mLoadLayout);
 							}
 						});
 					}

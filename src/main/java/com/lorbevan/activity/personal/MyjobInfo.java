@@ -76,8 +76,8 @@ public class MyjobInfo extends com.lorbevan.activity.BaseActivity implements OnS
 	}
 
 	/**
-	 * Reloads from scratch after returning to this screen. The footer is shown again because a
-	 * short last page may have hidden it earlier.
+	 * Reloads from scratch after returning to this screen. The footer is added again because a
+	 * short last page may have removed it earlier.
 	 */
 	private void onQueryChange() {
 		System.out.println("on query change====");
@@ -87,7 +87,9 @@ public class MyjobInfo extends com.lorbevan.activity.BaseActivity implements OnS
 		// page goes back to 1 before the request, so the next scroll-triggered load asks for page
 		// 2.
 		readData(page = 1);
-		mLoadLayout.setVisibility(View.VISIBLE);
+		if (mListView.getFooterViewsCount() == 0) {
+			mListView.addFooterView(mLoadLayout);
+		}
 	}
 
 	private void initButton() {
@@ -123,13 +125,13 @@ public class MyjobInfo extends com.lorbevan.activity.BaseActivity implements OnS
 							// A page shorter than pageSize is taken as the last page. With the
 							// footer gone, mLastItem can reach at most datas.size() - 1, so
 							// onScrollStateChanged never asks for another page.
-							if (results.length < pageSize) {// 数据少于一页时，隐藏footer布局
+							if (results.length < pageSize) {// 数据少于一页时，去掉footer布局
 								LorbeVanApplication.handler.post(new Runnable() {
 									@Override
 									public void run() {
 										System.out
 												.println("++++remove footer+++++");
-										mLoadLayout.setVisibility(View.GONE);
+										mListView.removeFooterView(mLoadLayout);
 									}
 								});
 

@@ -95,12 +95,12 @@ public class ResumeListActivity extends ListActivity implements AbsListView.OnSc
                     @SuppressWarnings("unchecked")
                     final Object[] results = (Object[]) result.data.get("result");
                     // Fewer than pageSize rows means nothing follows, so the loading footer is
-                    // hidden. For example, 7 rows with a page size of 10, or 0 rows, hides it.
+                    // removed. For example, 7 rows with a page size of 10, or 0 rows, removes it.
                     if (results.length < pageSize) {
                         LorbeVanApplication.handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                mLoadLayout.setVisibility(View.GONE);
+                                mListView.removeFooterView(mLoadLayout);
                             }
                         });
                     }
