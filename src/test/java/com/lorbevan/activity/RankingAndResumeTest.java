@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.Gallery;
@@ -232,6 +233,25 @@ public class RankingAndResumeTest {
         waitFor(() -> rows(list) == 11);
         assertEquals(10, assertRowsShowTheirPeople(list));
         assertEquals(0, list.getFooterViewsCount());
+    }
+
+    /** J14: a second stop at the loading row while its page is on the way asks for no other page. */
+    @Test
+    public void aSecondStopWhileAPageLoadsAsksForNoOtherPage() throws Exception {
+        for (int i = 10; i <= 30; i++) {
+            TestFlows.registerPerson("139000000" + i, "secret1", "P" + i);
+        }
+        ResumeListActivity resumes = Robolectric.buildActivity(ResumeListActivity.class).setup().get();
+        ListView list = resumes.getListView();
+        waitFor(() -> rows(list) == 10);
+        list.setSelection(10);
+        assertRowsShowTheirPeople(list);
+        resumes.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        resumes.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        waitFor(() -> rows(list) >= 20);
+        Thread.sleep(500);   // time enough for a third page, had it been asked for
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(20, rows(list));
     }
 
     /** J21: ResumedetailJobActivity shows the person by "pid" and opens their photos; the two ranking screens open. */

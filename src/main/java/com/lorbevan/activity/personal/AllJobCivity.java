@@ -47,6 +47,8 @@ public class AllJobCivity extends ListActivity implements AbsListView.OnScrollLi
             LinearLayout.LayoutParams.WRAP_CONTENT);
     private List<Map<String, Object>> datas = new ArrayList<Map<String, Object>>();
     private Integer page = 1;
+    // 有一页正在读时，滚到底部不再读下一页
+    private boolean loading = false;
     private Integer pageSize = 10;
     private String tag;
 
@@ -103,9 +105,15 @@ public class AllJobCivity extends ListActivity implements AbsListView.OnScrollLi
         if (tag != null) {
             dataList.add(new BasicNameValuePair("tag", tag));
         }
+        loading = true;
         JobMarketService.readJobMarket(dataList, new BaseService.RunnableImpl<Map<String, Object>>() {
             @Override
             public void run() {
+                // 这一页没读到，下次滚到底部再读它
+                if (result.state != 0) {
+                    page--;
+                }
+                loading = false;
                 if (result.state == 0) {
                     final Object[] results = (Object[]) result.data.get("result");
                     LorbeVanApplication.handler.post(new Runnable() {
@@ -164,8 +172,8 @@ public class AllJobCivity extends ListActivity implements AbsListView.OnScrollLi
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        // 加载行在最后一条数据之后（下标 getCount()），它露出且滚动停止时读下一页
-        if (mLastItem == mListViewAdapter.getCount() && scrollState == SCROLL_STATE_IDLE) {
+        // 加载行在最后一条数据之后（下标 getCount()），它露出、滚动停止且没有正在读的页时读下一页
+        if (!loading && mLastItem == mListViewAdapter.getCount() && scrollState == SCROLL_STATE_IDLE) {
             readData(++page);
         }
     }

@@ -39,6 +39,8 @@ public class JobManageActivity extends com.lorbevan.activity.BaseActivity implem
     private Integer positionState = null;
     private Integer pageSize = 10;
     private Integer page = 1;
+    // 有一页正在读时，滚到底部不再读下一页
+    private boolean loading = false;
     private List<Map<String, Object>> datas = new ArrayList<Map<String,Object>>();
     private ListViewAdapter mListViewAdapter = new ListViewAdapter();
     private int mLastItem = 0;
@@ -127,6 +129,7 @@ public class JobManageActivity extends com.lorbevan.activity.BaseActivity implem
 	}
 	
 	private void readData(Integer pageNo){
+		loading = true;
 		ArrayList<NameValuePair> dataList = new ArrayList<NameValuePair>();
 		dataList.add(new BasicNameValuePair("currentPage", "" + pageNo));
 		dataList.add(new BasicNameValuePair("pageSize", "" + pageSize));
@@ -134,6 +137,11 @@ public class JobManageActivity extends com.lorbevan.activity.BaseActivity implem
 		AllJobService.queryUserJob(dataList, new BaseService.RunnableImpl<Map<String,Object>>() {
 			public void run() {
 				System.out.println("=================================");
+				// 这一页没读到，下次滚到底部再读它
+				if(result.state != 0){
+					page--;
+				}
+				loading = false;
 				if(result.state == 0){
 					@SuppressWarnings("unchecked")
 					final Object[] results = (Object[]) result.data.get("result");
@@ -406,7 +414,7 @@ public class JobManageActivity extends com.lorbevan.activity.BaseActivity implem
 
 	public void onScrollStateChanged(AbsListView view, int mScrollState) {
         Log.e("cs", mScrollState+","+mLastItem);
-        if (mLastItem == mListViewAdapter.getCount() && mScrollState == SCROLL_STATE_IDLE) {
+        if (!loading && mLastItem == mListViewAdapter.getCount() && mScrollState == SCROLL_STATE_IDLE) {
         	page = ++page;
         	readData(page);
         }

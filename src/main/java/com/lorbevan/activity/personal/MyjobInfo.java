@@ -42,6 +42,8 @@ public class MyjobInfo extends com.lorbevan.activity.BaseActivity implements OnS
 	private Integer positionState = null;
 	private Integer pageSize = 10;
 	private Integer page = 1;
+	/** True while a page request is out, so a stop at the footer asks for no second one. */
+	private boolean loading = false;
 	private List<Map<String, Object>> datas = new ArrayList<Map<String, Object>>();
 	private ListViewAdapter mListViewAdapter = new ListViewAdapter();
 	private LinearLayout mLoadLayout;
@@ -104,10 +106,11 @@ public class MyjobInfo extends com.lorbevan.activity.BaseActivity implements OnS
 	/**
 	 * Requests one page with currentPage, pageSize and the uid as "id". State 0 appends
 	 * "detailList". State 1 shows the server message for errNo 1 and a generic error for errNo 10.
-	 * Any other state is reported as a network timeout. List and footer changes are posted to
-	 * LorbeVanApplication.handler.
+	 * Any other state is reported as a network timeout. A failed page is asked for again by the
+	 * next scroll. List and footer changes are posted to LorbeVanApplication.handler.
 	 */
 	private void readData(final Integer pageNo) {
+		loading = true;
 		String uid = getIntent().getStringExtra("uid");
 		ArrayList<NameValuePair> dataList = new ArrayList<NameValuePair>();
 		dataList.add(new BasicNameValuePair("currentPage", "" + pageNo));
@@ -119,6 +122,10 @@ public class MyjobInfo extends com.lorbevan.activity.BaseActivity implements OnS
 					public void run() {
 						System.out
 								.println("=================================");
+						if (result.state != 0) {
+							page--;
+						}
+						loading = false;
 						if (result.state == 0) {
 							final Object[] results = (Object[]) ((Map<String, Object>) result.data)
 									.get("detailList");
@@ -391,10 +398,11 @@ public class MyjobInfo extends com.lorbevan.activity.BaseActivity implements OnS
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
 		Log.e("cs", scrollState + "," + mLastItem);
-		// A load starts only once scrolling stops with the footer as the last visible item.
+		// A load starts only once scrolling stops with the footer as the last visible item, and
+		// no page is loading.
 		// Example: 10 rows put the footer at index 10, which equals getCount(). page is
 		// incremented before the request is sent.
-		if (mLastItem == mListViewAdapter.getCount()
+		if (!loading && mLastItem == mListViewAdapter.getCount()
 				&& scrollState == SCROLL_STATE_IDLE) {
 			readData(++page);
 		}

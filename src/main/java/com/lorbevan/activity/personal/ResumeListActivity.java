@@ -57,9 +57,14 @@ public class ResumeListActivity extends ListActivity implements AbsListView.OnSc
 
     /**
      * The page most recently requested. Page 1 is loaded in onCreate and each later load
-     * increments this first.
+     * increments this first; a failed load takes it back, so the next scroll asks again.
      */
     private Integer page = 1;
+
+    /**
+     * True while a page request is out, so a stop at the footer asks for no second one.
+     */
+    private boolean loading = false;
 
     /**
      * A page shorter than this is taken as the last page.
@@ -88,9 +93,14 @@ public class ResumeListActivity extends ListActivity implements AbsListView.OnSc
     }
 
     private void readData(int pageNum) {
+        loading = true;
         ResumesService.queryResumes(pageNum + "", new BaseService.RunnableImpl<Map<String, Object>>() {
             @Override
             public void run() {
+                if (result.state != 0) {
+                    page--;
+                }
+                loading = false;
                 if (result.state == 0) {
                     @SuppressWarnings("unchecked")
                     final Object[] results = (Object[]) result.data.get("result");
@@ -171,9 +181,9 @@ public class ResumeListActivity extends ListActivity implements AbsListView.OnSc
     @Override
     public void onScrollStateChanged(AbsListView view, int mScrollState) {
         // The footer sits at index getCount(), one past the last data row. The next page is loaded
-        // only when the footer is the last visible row and scrolling has stopped. With 10 rows,
-        // that is when mLastItem is 10.
-        if (mLastItem == mListViewAdapter.getCount() && mScrollState == SCROLL_STATE_IDLE) {
+        // only when the footer is the last visible row, scrolling has stopped and no page is
+        // loading. With 10 rows, that is when mLastItem is 10.
+        if (!loading && mLastItem == mListViewAdapter.getCount() && mScrollState == SCROLL_STATE_IDLE) {
             readData(++page);
         }
     }
