@@ -126,6 +126,21 @@ public class MyJobsTest {
         waitFor(() -> "网络连接超时！".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** J16: a tab tapped while another tab's jobs are on their way shows its own jobs only. */
+    @Test
+    public void aTabTappedWhileAnotherLoadsShowsOnlyItsJobs() throws Exception {
+        applyFor("Waiter");
+        ActivityController<JobManageActivity> manage = Robolectric.buildActivity(JobManageActivity.class).setup();
+        jobRows(manage.get(), 1);
+        manage.get().findViewById(R.id.jobmanage_where_apply_btn).performClick();
+        long end = System.currentTimeMillis() + 10000;
+        while (shadowOf(Looper.getMainLooper()).isIdle()) {   // 申请中's reply is in, not yet shown
+            assertTrue("no reply", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
+        tab(manage, R.id.jobmanage_where_waitconfirm_btn, 0);
+    }
+
     @Test
     public void refusedJobStillCollectsAndReports() throws Exception {
         String applyId = applyFor("Guard");

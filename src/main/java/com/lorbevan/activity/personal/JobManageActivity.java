@@ -41,6 +41,8 @@ public class JobManageActivity extends com.lorbevan.activity.BaseActivity implem
     private Integer page = 1;
     // 有一页正在读时，滚到底部不再读下一页
     private boolean loading = false;
+    // 每换一次筛选条件加一，之前条件的结果不再加进列表
+    private int query = 0;
     private List<Map<String, Object>> datas = new ArrayList<Map<String,Object>>();
     private ListViewAdapter mListViewAdapter = new ListViewAdapter();
     private int mLastItem = 0;
@@ -71,6 +73,7 @@ public class JobManageActivity extends com.lorbevan.activity.BaseActivity implem
 		datas.clear();
 		mListView.setAdapter(null);
 		System.out.println("datas.size()====="+datas.size());
+		query++;
 		readData(page =1);
 		if (mListView.getFooterViewsCount() == 0) {
 			mListView.addFooterView(mLoadLayout);
@@ -130,6 +133,7 @@ public class JobManageActivity extends com.lorbevan.activity.BaseActivity implem
 	
 	private void readData(Integer pageNo){
 		loading = true;
+		final int q = query;
 		ArrayList<NameValuePair> dataList = new ArrayList<NameValuePair>();
 		dataList.add(new BasicNameValuePair("currentPage", "" + pageNo));
 		dataList.add(new BasicNameValuePair("pageSize", "" + pageSize));
@@ -137,6 +141,9 @@ public class JobManageActivity extends com.lorbevan.activity.BaseActivity implem
 		AllJobService.queryUserJob(dataList, new BaseService.RunnableImpl<Map<String,Object>>() {
 			public void run() {
 				System.out.println("=================================");
+				if(q != query){
+					return;
+				}
 				// 这一页没读到，下次滚到底部再读它
 				if(result.state != 0){
 					page--;
@@ -150,12 +157,17 @@ public class JobManageActivity extends com.lorbevan.activity.BaseActivity implem
 						LorbeVanApplication.handler.post(new Runnable() {
 							public void run() {
 								System.out.println("++++remove footer+++++");
-						        mListView.removeFooterView(mLoadLayout);
+								if(q == query){
+							        mListView.removeFooterView(mLoadLayout);
+								}
 							}
 						});
 					}
 					LorbeVanApplication.handler.post(new Runnable() {
 						public void run() {
+							if(q != query){
+								return;
+							}
 							for(int i = 0;i < results.length;i++){
 								datas.add((Map<String, Object>) results[i]);
 							}
