@@ -680,6 +680,10 @@ public class ResumeActivity extends Activity {
 										// below.
 										provinceId = Integer.valueOf(pids
 												.get(index));
+										// The city and town picked before belong to the old
+										// province, as their cleared labels show.
+										cityId = null;
+										townsId = null;
 
 										LorbeVanApplication.handler
 												.post(new Runnable() {
