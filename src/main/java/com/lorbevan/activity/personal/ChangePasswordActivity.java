@@ -129,12 +129,10 @@ public class ChangePasswordActivity extends Activity
 																			ChangePasswordActivity.this);
 																	ps.removeLoginMessage();
 																	AlertDialog.Builder builer = new AlertDialog.Builder(
-																			ChangePasswordActivity.this);
-																	builer.setTitle("提示");
-																	builer.setMessage("密码修改成功,请重新登录!");
-																	new AlertDialog.Builder(
 																			ChangePasswordActivity.this,
 																			R.style.myDialogTheme);
+																	builer.setTitle("提示");
+																	builer.setMessage("密码修改成功,请重新登录!");
 																	builer.setPositiveButton(
 																			"去登录",
 																			new DialogInterface.OnClickListener()
