@@ -136,7 +136,7 @@ public class IncomeSortTopActivity extends Activity {
 				} else if (view.getId() == R.id.totalScore) {
 					// Appends the currency sign, e.g. 1200 shows as "1200￥"; a missing value shows
 					// "0￥".
-					if (textRepresentation == null
+					if ("".equals(textRepresentation)
 							|| "null".equals(textRepresentation)) {
 						((TextView) view).setText("0￥");
 						isBind = true;

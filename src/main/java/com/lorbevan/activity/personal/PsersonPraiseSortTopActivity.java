@@ -126,7 +126,7 @@ public class PsersonPraiseSortTopActivity extends Activity {
 				}
 				// A missing score is shown as 0 rather than as the text "null".
 				if (v.getId() == R.id.totalScore) {
-					if ((textRepresentation != null) && ("null".equals(textRepresentation) == false)) {
+					if (!"".equals(textRepresentation) && ("null".equals(textRepresentation) == false)) {
 						((TextView) v).setText("评分：" + textRepresentation + " 分");
 					} else {
 						((TextView) v).setText("评分：0" + " 分");
