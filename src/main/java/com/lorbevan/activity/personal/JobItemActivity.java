@@ -286,7 +286,7 @@ public class JobItemActivity extends Activity {
 				}
 				
 				// Stays disabled while the report types load and the dialog is open. Picking an
-				// item or cancelling the dialog enables it again.
+				// item, cancelling the dialog or a failed load enables it again.
 				reportButton.setClickable(false);
 
 				// 1 查询举报类型
@@ -296,6 +296,15 @@ public class JobItemActivity extends Activity {
 							@Override
 							public void run() {
 
+								if (result.state != 0) {
+									// No reasons to pick from: the button works again.
+									LorbeVanApplication.handler.post(new Runnable() {
+										@Override
+										public void run() {
+											reportButton.setClickable(true);
+										}
+									});
+								}
 								if(result.state == 0){
 									
 									Object[] reportTypes = result.data;
@@ -567,7 +576,7 @@ public class JobItemActivity extends Activity {
 		tempString = tempString.replace("4", "星期四/");
 		tempString = tempString.replace("5", "星期五/");
 		tempString = tempString.replace("6", "星期六/");
-		tempString = tempString.replace("7", "星期七/");
+		tempString = tempString.replace("7", "星期日/");
 		tempString = tempString.replace("A", "上午");
 		tempString = tempString.replace("P", "下午");
 		tempString = tempString.replace("N", "晚上");

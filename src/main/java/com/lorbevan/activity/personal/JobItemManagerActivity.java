@@ -325,13 +325,22 @@ public class JobItemManagerActivity extends Activity {
 			@Override
 			public void onClick(View arg0) {
 				// The button is disabled so repeated taps cannot start several queries. It is
-				// enabled again when a reason is picked or the dialog is cancelled.
+				// enabled again when a reason is picked, the dialog is cancelled or the query fails.
 				reportButton.setClickable(false);
 
 				AllJobService.queryBaseData("SYSTEM_JBYY", new RunnableImpl<Object[]>() {
 
 					@Override
 					public void run() {
+						if (result.state != 0) {
+							// No reasons to pick from: the button works again.
+							LorbeVanApplication.handler.post(new Runnable() {
+								@Override
+								public void run() {
+									reportButton.setClickable(true);
+								}
+							});
+						}
 						if (result.state == 0) {
 
 							// titles and ids are parallel arrays. The row index clicked in the
@@ -576,7 +585,7 @@ public class JobItemManagerActivity extends Activity {
 		workTimeBucket = workTimeBucket.replace("4","星期四/");
 		workTimeBucket = workTimeBucket.replace("5","星期五/");
 		workTimeBucket = workTimeBucket.replace("6","星期六/");
-		workTimeBucket = workTimeBucket.replace("7","星期七/");
+		workTimeBucket = workTimeBucket.replace("7","星期日/");
 		workTimeBucket = workTimeBucket.replace("A","上午");
 		workTimeBucket = workTimeBucket.replace("P","下午");
 		workTimeBucket = workTimeBucket.replace("N","晚上");
