@@ -223,6 +223,7 @@ public class CompanyAppTest {
         Thread.sleep(500); // the next page is back, but the main thread has not run since: the list's data must not be ahead of it
         assertEquals(ScreenSteps.rowsShown(resumes), resumes.getListAdapter().getCount());
         AppTestSupport.waitFor(() -> ScreenSteps.rowsShown(resumes) == 11);
+        assertEquals(0, list.getFooterViewsCount());   // the short last page takes the loading row away
     }
 
     // J25: the pop menu logs out; the bottom bar opens home, the job market, the center or the login

@@ -49,6 +49,8 @@ public class CompanyResumeListActivity extends ListActivity implements OnScrollL
 	private Integer page = 1;
 	private Integer pageSize = 10;
 	private Integer pageNumber = 1;
+	// 有一页正在读时，滚到底部不再读下一页
+	private boolean loading = false;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -62,9 +64,15 @@ public class CompanyResumeListActivity extends ListActivity implements OnScrollL
 	
 	//简历列表分页查询
 	private void readData(final int pageNum){
+		loading = true;
 		ResumesService.queryResumes(pageNum+"", new RunnableImpl<Map<String, Object>>() {
 			@Override
 			public void run() {
+				// 这一页没读到，下次滚到底部再读它
+				if(result.state != 0){
+					page--;
+				}
+				loading = false;
 				if(result.state == 0){
 					Map<String, Object> data = result.data;
 					Object[] results = (Object[]) data.get("result");
@@ -72,7 +80,7 @@ public class CompanyResumeListActivity extends ListActivity implements OnScrollL
 						LorbeVanApplication.handler.post(new Runnable() {
 							@Override
 							public void run() {
-								mLoadLayout.setVisibility(View.GONE);
+								mListView.removeFooterView(mLoadLayout);
 							}
 						});
 					}
@@ -129,10 +137,10 @@ public class CompanyResumeListActivity extends ListActivity implements OnScrollL
 	public void onScroll(AbsListView view, int mFirstVisibleItem, int mVisibleItemCount, int mTotalItemCount) {
 		mLastItem = mFirstVisibleItem + mVisibleItemCount -1 ;
 	}
-	// 滚动状态改变时回调，停止滚动且已到底部时加载下一页
+	// 滚动状态改变时回调，停止滚动、已到底部且没有正在读的页时加载下一页
 	@Override
 	public void onScrollStateChanged(AbsListView view, int mScrollState) {
-		if (mLastItem == mListViewAdapter.getCount() && mScrollState == OnScrollListener.SCROLL_STATE_IDLE) {
+		if (!loading && mLastItem == mListViewAdapter.getCount() && mScrollState == OnScrollListener.SCROLL_STATE_IDLE) {
 			int nextPage = ++page;
 			readData(nextPage);
 		}
