@@ -133,7 +133,7 @@ public class JobDetailActivity extends Activity {
 		tempString = tempString.replace("4", "星期四/");
 		tempString = tempString.replace("5", "星期五/");
 		tempString = tempString.replace("6", "星期六/");
-		tempString = tempString.replace("7", "星期七/");
+		tempString = tempString.replace("7", "星期日/");
 		tempString = tempString.replace("A", "上午");
 		tempString = tempString.replace("P", "下午");
 		tempString = tempString.replace("N", "晚上");
