@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.app.ListActivity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
@@ -220,6 +221,28 @@ public class CompanyJobsTest {
                     && row.equals(ScreenSteps.texts(published.getListAdapter().getView(0, null, published.getListView()))));
             assertEquals(opened[i], openFirstRow(published));
         }
+    }
+
+    // J28: a tab tapped while another tab's jobs are on their way shows its own jobs only
+    @Test
+    public void aTabTappedWhileAnotherLoadsShowsOnlyItsJobs() throws Exception {
+        TestFlows.registerMerchant("13800000031", "secret1", "Acme");
+        TestFlows.releaseJob("Ended", "100", "0", "2020-1-1", "2020-1-2");
+        TestFlows.releaseJob("Begun", "100", "0", "2020-1-1", "2099-1-1");
+        CompanyCenterIndexActivity home = Robolectric.buildActivity(CompanyCenterIndexActivity.class).setup().get();
+        ViewPublishedJobActivity published = Robolectric.buildActivity(ViewPublishedJobActivity.class,
+                ScreenSteps.clickAndNext(home, R.id.viewPublishedJob_btn)).setup().get();
+        AppTestSupport.waitFor(() -> ScreenSteps.rowsShown(published) == 2);
+        published.findViewById(R.id.home_rb_freeLimit).performClick();
+        long end = System.currentTimeMillis() + 10000;
+        while (shadowOf(Looper.getMainLooper()).isIdle()) {   // 已完成's reply is in, not yet shown
+            assertTrue("no reply", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
+        published.findViewById(R.id.home_rb_byTime).performClick();
+        AppTestSupport.waitFor(() -> loaded(published));
+        assertEquals("Begun|", ScreenSteps.texts(published.getListAdapter().getView(0, null, published.getListView())).substring(0, 6));
+        assertEquals(1, ScreenSteps.rowsShown(published));
     }
 
     // J28: more published jobs than the list shows at once; a row scrolled into view opens the job it shows;

@@ -53,6 +53,8 @@ public class ViewPublishedJobActivity extends BaseActivity implements
     private Integer id = null;
     /** 职位状态 */
     private Integer positionState = null;
+    /** 每换一次筛选条件加一，之前条件的结果不再加进列表 */
+    private int query = 0;
     /** 适配器 */
     private ListViewAdapter mListViewAdapter = new ListViewAdapter();
     /** 下拉列表View */
@@ -211,6 +213,7 @@ public class ViewPublishedJobActivity extends BaseActivity implements
         mListViewAdapter.notifyDataSetChanged();
     	// The assignments reset the page field to 1 and keep the tab's state for the next pages
     	// before the call, so both the arguments and the fields agree inside readData.
+    	query++;
     	this.readData(page = 1, positionState = posState);
     	// Shows the footer again, since a short previous page may have set it to GONE.
     	mLoadLayout.setVisibility(View.VISIBLE);
@@ -222,6 +225,7 @@ public class ViewPublishedJobActivity extends BaseActivity implements
      * @param posState 职位状态
      */
     private void readData(int pageNo, final Integer posState) {
+		final int q = query;
 		List<NameValuePair> dataList=new ArrayList<NameValuePair>();
 		dataList.add(new BasicNameValuePair("merchantId",id+""));
 		dataList.add(new BasicNameValuePair("currentPage",pageNo+""));
@@ -242,7 +246,9 @@ public class ViewPublishedJobActivity extends BaseActivity implements
 				LorbeVanApplication.handler.post(new Runnable() {
 				    @Override
 				    public void run() {
-					mLoadLayout.setVisibility(View.GONE);
+					if (q == query) {
+					    mLoadLayout.setVisibility(View.GONE);
+					}
 				    }
 				});
 			    }
@@ -251,6 +257,9 @@ public class ViewPublishedJobActivity extends BaseActivity implements
 			    LorbeVanApplication.handler.post(new Runnable() {
 				@Override
 				public void run() {
+				    if (q != query) {
+					return;
+				    }
 				    // 数组转成集合填进去
 				    for(int i=0;i<results.length;i++){
 					datas.add((Map<String, Object>) results[i]);
