@@ -786,6 +786,8 @@ public class ResumeActivity extends Activity {
 															cityId = Integer
 																	.valueOf(cids
 																			.get(index));
+															// The town picked before belongs to the old city.
+															townsId = null;
 															LorbeVanApplication.handler
 																	.post(new Runnable() {
 																		@Override
@@ -793,6 +795,7 @@ public class ResumeActivity extends Activity {
 																			cTV.setClickable(true);
 																			cTV.setText(cnames
 																					.get(index));// 设置城市名称
+																			tTV.setText("选择乡镇");
 																		}
 																	});
 
