@@ -344,7 +344,7 @@ public class MyCollectActivity extends BaseActivity implements AbsListView.OnScr
 			// 0 means per day; any other value means per month.
 			String unit = settleAccountsType == 0 ? "天" : "月";
 			holder.titleTextView.setText(positionName);
-			holder.companyNameTextView.setText(workAddress);
+			holder.companyNameTextView.setText(companyName);
 			holder.leftTextView.setText(postionTypeStr);
 			holder.moneyTextView.setText(price.toString() + "元 /" + unit);
 			// Formatted in the device's default time zone.
