@@ -303,6 +303,7 @@ public class CompanyCenterActivity extends Activity implements
 		Bundle extras = data.getExtras();
 		if (extras != null) {
 			Bitmap photo = extras.getParcelable("data");
+			Drawable old = logoImage.getDrawable();
 			Drawable drawable = new BitmapDrawable(photo);
 			logoImage.setImageDrawable(drawable);
 
@@ -349,6 +350,9 @@ public class CompanyCenterActivity extends Activity implements
 								});
 			} catch (Exception e) {
 				e.printStackTrace();
+				// nothing was uploaded: the old logo comes back
+				logoImage.setImageDrawable(old);
+				ToastUtils.showToast("上传失败");
 			}
 		}
 	}
