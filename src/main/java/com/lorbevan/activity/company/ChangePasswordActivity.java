@@ -131,7 +131,7 @@ public class ChangePasswordActivity extends Activity {
 						.detectDiskReads().detectDiskWrites().detectNetwork()
 						.penaltyLog().build());
 		StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder()
-				.detectLeakedSqlLiteObjects().penaltyLog().penaltyDeath()
+				.detectLeakedSqlLiteObjects().penaltyLog()
 				.build());
 	}
 

@@ -249,7 +249,6 @@ public class CompanyActivity extends Activity{
 		StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder()
         .detectLeakedSqlLiteObjects()
         .penaltyLog()
-        .penaltyDeath()
         .build());
 	}
 	

@@ -122,7 +122,7 @@ public class CompanyLoginActivity extends Activity{
 		StrictMode.setThreadPolicy(policy);
 
 		StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder()
-				.detectLeakedSqlLiteObjects().penaltyLog().penaltyDeath()
+				.detectLeakedSqlLiteObjects().penaltyLog()
 				.build());
 	}
 }

@@ -109,7 +109,7 @@ public class CompanyRegiestActivity extends Activity{
 				StrictMode.setThreadPolicy(policy);
 
 				StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder()
-						.detectLeakedSqlLiteObjects().penaltyLog().penaltyDeath()
+						.detectLeakedSqlLiteObjects().penaltyLog()
 						.build());
 			}
 			
