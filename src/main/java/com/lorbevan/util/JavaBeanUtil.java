@@ -173,8 +173,9 @@ public class JavaBeanUtil {
                     try {
                         o = new Date(Long.valueOf(value.toString()));
                     } catch (NumberFormatException ex) {
-                        ex.printStackTrace();
                         e.printStackTrace();
+                        // neither form: the field keeps its value (fieldToSetter prints ex)
+                        throw ex;
                     }
                 }
             }
