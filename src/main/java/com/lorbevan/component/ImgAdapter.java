@@ -18,18 +18,18 @@ public class ImgAdapter extends BaseAdapter {
 	private Context context;
 	private List<String> urls;
 	private Integer galleryItemBackground;
-    ImgAdapterCallBack runn;
+    ImgAdapterCallBack callback;
 
-	public ImgAdapter(Context context, List<String> urls,ImgAdapterCallBack runn){
+	public ImgAdapter(Context context, List<String> urls,ImgAdapterCallBack callback){
 		this.context = context;
 		this.urls = urls;
-        this.runn=runn;
+        this.callback=callback;
 	}
 	
-	public ImgAdapter(Context context, List<String> urls, Integer galleryItemBackground,ImgAdapterCallBack runn){
+	public ImgAdapter(Context context, List<String> urls, Integer galleryItemBackground,ImgAdapterCallBack callback){
 		this.context = context;
 		this.urls = urls;
-        this.runn=runn;
+        this.callback=callback;
 		this.galleryItemBackground = galleryItemBackground;
 	}
 
@@ -45,9 +45,9 @@ public class ImgAdapter extends BaseAdapter {
 
 	@Override
 	public long getItemId(int position) {
-        // Asking for an id fires the callback as a side effect, so runn must not be null. It fires
+        // Asking for an id fires the callback as a side effect, so callback must not be null. It fires
         // whenever the list widget asks for an id, not only on user action.
-        runn.run(position);
+        callback.run(position);
 		return position;
 	}
 	
@@ -58,20 +58,20 @@ public class ImgAdapter extends BaseAdapter {
 		// substring(1) drops the first character of the stored path, e.g. "/a.jpg" becomes
 		// "a.jpg". An empty path throws here.
 		String url = HttpManager.baseUrl + path.substring(1,path.length());
-		GraphicImageView aa = null;
+		GraphicImageView imageView = null;
 		if(convertView != null) {
 			// Recycled views must be GraphicImageView and keep the background they were given when
 			// first created.
-			aa = (GraphicImageView)convertView;
+			imageView = (GraphicImageView)convertView;
 		} else{
-			aa = new GraphicImageView(context);
+			imageView = new GraphicImageView(context);
 			if(galleryItemBackground != null){
-				aa.setBackgroundResource(galleryItemBackground);
+				imageView.setBackgroundResource(galleryItemBackground);
 			}
 		}
 		//加载图片
-		aa.setImage(url, true);
+		imageView.setImage(url, true);
 
-		return aa;
+		return imageView;
 	}
 }

@@ -48,13 +48,13 @@ public class PersonImageShowActivity extends Activity {
 							LorbeVanApplication.handler.post(new Runnable() {
 								@Override
 								public void run() {
-									Object[]  maps = (Object[]) result.data;
+									Object[]  maps = result.data;
 									if(null!=maps && maps.length>0){
 										for (Object object : maps) {
 											// Each item must be a Map with a non-null
 											// "photoAdress", or toString throws here.
-											Map mapsJ= (Map)object;
-											urls.add(mapsJ.get("photoAdress").toString());
+											Map map= (Map)object;
+											urls.add(map.get("photoAdress").toString());
 										}
 									}
 									// Runs even when no images came back, so the gallery is then
@@ -87,28 +87,28 @@ public class PersonImageShowActivity extends Activity {
 		});
 	}
 	public void drow4Gui(){
-		Gallery ilGallery = (Gallery) findViewById(R.id.image_list_views);
+		Gallery gallery = (Gallery) findViewById(R.id.image_list_views);
 		
 		// Index 0 of Gallery1 gives the item background; 0 is the fallback when the attribute is
 		// unset. The array is recycled right after it is read.
 		TypedArray a = obtainStyledAttributes(R.styleable.Gallery1);
-		int mGalleryItemBackground = a.getResourceId(0, 0);
+		int galleryItemBackground = a.getResourceId(0, 0);
 		a.recycle();
 		
 		BaseAdapter myAdapter = new ImgAdapter(this,urls,
-				mGalleryItemBackground, new ImgAdapterCallBack() {
+				galleryItemBackground, new ImgAdapterCallBack() {
 					@Override
 					public void run(int position) {
 					}
 				});
-		ilGallery.setAdapter(myAdapter);
+		gallery.setAdapter(myAdapter);
 		
-		ilGallery.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+		gallery.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
+			public void onItemSelected(AdapterView<?> arg0, View arg1, int position,
 					long arg3) {
-				String urlStr = urls.get(arg2);
+				String urlStr = urls.get(position);
 				// Drops the first character of the stored path, so "/img/a.jpg" becomes
 				// "img/a.jpg" after the host's trailing slash; an empty path would throw here.
 				String urlPath = HttpManager.baseUrl+urlStr.substring(1,urlStr.length());
