@@ -29,7 +29,6 @@ public class BaseActivity extends ListActivity
 	protected void onPostCreate(Bundle savedInstanceState)
 	{
 		super.onPostCreate(savedInstanceState);
-		Button button = (Button) this.findViewById(R.id.comm_bbar_index);
 		Button personalCenterButton = (Button) this
 				.findViewById(R.id.comm_bbar_personalCenter);
 		personalCenterButton.setOnClickListener(new View.OnClickListener()
