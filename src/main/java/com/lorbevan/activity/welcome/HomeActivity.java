@@ -63,8 +63,8 @@ public class HomeActivity extends Activity {
 	protected void onStart() {
 		super.onStart();
 		//启动Service
-		Intent service = new Intent(this,LorbevanService.class);
-        startService(service);
+		Intent intent = new Intent(this,LorbevanService.class);
+        startService(intent);
 	}
 
 }
