@@ -201,18 +201,17 @@ public class CompanyResumeListActivity extends ListActivity implements OnScrollL
 				rowLayout.setOnClickListener(new OnClickListener() {
 					public void onClick(View ll) {
 						Intent intent = new Intent(CompanyResumeListActivity.this,ResumelistDetailActivity.class);
-						DataHolder the = (DataHolder)ll.getTag();
-						intent.putExtra("uid", the.pid+"");
+						DataHolder rowHolder = (DataHolder)ll.getTag();
+						intent.putExtra("uid", rowHolder.pid+"");
 						startActivity(intent);
 					}
 				});
 				
 				GraphicImageView gImg = new GraphicImageView(CompanyResumeListActivity.this);
 				holder.leftTextView = gImg;
-				GraphicImageView mTextView = (GraphicImageView) gImg;;
-				rowLayout.addView(mTextView);
+				rowLayout.addView(gImg);
 				LinearLayout.LayoutParams p0 = new LinearLayout.LayoutParams(140, 140, 0F);
-				mTextView.setLayoutParams(p0);
+				gImg.setLayoutParams(p0);
 				
 				
 				LinearLayout rightll = new LinearLayout(CompanyResumeListActivity.this);

@@ -288,11 +288,12 @@ public class PublishedJobDetailActivity extends ListActivity implements OnScroll
 					}
 				});
 				// ////////////////////////////头像
-				GraphicImageView mTextView = (GraphicImageView)(dataHolder.leftTextView = new GraphicImageView(PublishedJobDetailActivity.this));
-				itemView.addView(mTextView);
+				GraphicImageView headImage = new GraphicImageView(PublishedJobDetailActivity.this);
+				dataHolder.leftTextView = headImage;
+				itemView.addView(headImage);
 				// The avatar is a fixed 140×140 box with weight 0. The text column next to it
 				// takes the remaining width through its weight.
-				mTextView.setLayoutParams(new LinearLayout.LayoutParams(140, 140, 0));
+				headImage.setLayoutParams(new LinearLayout.LayoutParams(140, 140, 0));
 				// *****************信息的抽象************************************
 				LinearLayout rightll = new LinearLayout(PublishedJobDetailActivity.this);
 				rightll.setOrientation(LinearLayout.VERTICAL);

@@ -96,10 +96,8 @@ public class ViewPublishedJobActivity extends BaseActivity implements
         releaseJob = (Button) findViewById(R.id.home_rb_byCount);
         performJob = (Button) findViewById(R.id.home_rb_byTime);
         completeJob = (Button) findViewById(R.id.home_rb_freeLimit);
-        // WHITE and BLACK are static int constants; the Color instance is only used to read them.
-        final Color color = new Color();
-        final int white = color.WHITE;
-        final int black = color.BLACK;
+        final int white = Color.WHITE;
+        final int black = Color.BLACK;
         // Each tab highlights itself with a gray background and yellow text, resets the other four
         // to white and black, and reloads with its state: null for all, 0 to 3 for the other tabs.
         allJob.setOnClickListener(new View.OnClickListener() {
@@ -239,8 +237,7 @@ public class ViewPublishedJobActivity extends BaseActivity implements
 		    @Override
 		    public void run() {
 			if(result.state==0){
-			    @SuppressWarnings("unchecked")
-			    Object[] results=(Object[]) ((Map<String, Object>) result.data).get("result");
+			    Object[] results=(Object[]) result.data.get("result");
 			    // 不足一页则隐藏加载布局
 			    if(results.length < pageSize){
 				LorbeVanApplication.handler.post(new Runnable() {
@@ -344,8 +341,8 @@ public class ViewPublishedJobActivity extends BaseActivity implements
 	class DataHolder {
 		public TextView titleTextView;
 		public TextView priceTextView;
-		public TextView moneyTextView;
-		public TextView dateTextView;
+		public TextView applyNumTextView;
+		public TextView confirmNumTextView;
 		public Integer pid;
 		public TextView stateTV;
 	}
@@ -471,18 +468,18 @@ public class ViewPublishedJobActivity extends BaseActivity implements
 				smallll.setLayoutParams(smalllp);
 				// 已报名
 				TextView registrationNum = new TextView(ViewPublishedJobActivity.this);
-				holder.moneyTextView = registrationNum;
+				holder.applyNumTextView = registrationNum;
 				registrationNum.setTextColor(getResources().getColor(R.color.yellow_money));
 				smallll.addView(registrationNum);
 				// 已确认
-				TextView date = new TextView(ViewPublishedJobActivity.this);
-				holder.dateTextView = date;
-				date.setTextColor(getResources().getColor(R.color.red));
+				TextView confirmNumTv = new TextView(ViewPublishedJobActivity.this);
+				holder.confirmNumTextView = confirmNumTv;
+				confirmNumTv.setTextColor(getResources().getColor(R.color.red));
 				LinearLayout.LayoutParams datelp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
 						LinearLayout.LayoutParams.WRAP_CONTENT, 1);
 				datelp.setMargins(20, 0, 0, 0);
-				date.setLayoutParams(datelp);
-				smallll.addView(date);
+				confirmNumTv.setLayoutParams(datelp);
+				smallll.addView(confirmNumTv);
 				rightll.addView(smallll);
 				maxll.addView(rightll);
 				TextView stateTv = new TextView(ViewPublishedJobActivity.this);
@@ -512,7 +509,7 @@ public class ViewPublishedJobActivity extends BaseActivity implements
 			    @Override
 			    public void onClick(View v) {
 				Intent intent = new Intent(ViewPublishedJobActivity.this,PublishedJobDetailActivity.class);
-				Integer positionId = (Integer) v.getId();
+				int positionId = v.getId();
 				// Every extra is passed as a String, numbers included, so the detail screen
 				// must parse them.
 				intent.putExtra("positionId", "" + positionId);		//职位ID
@@ -550,8 +547,8 @@ public class ViewPublishedJobActivity extends BaseActivity implements
 			}
 			holder.titleTextView.setText(positionName);
 			holder.priceTextView.setText(price + settleAccountsTypeName);
-			holder.moneyTextView.setText("已报名 " + applyNum + " 人");
-			holder.dateTextView.setText("已确认 " + confirmNum + " 人");
+			holder.applyNumTextView.setText("已报名 " + applyNum + " 人");
+			holder.confirmNumTextView.setText("已确认 " + confirmNum + " 人");
 			holder.pid=pid;
 			return maxll;
 		}
