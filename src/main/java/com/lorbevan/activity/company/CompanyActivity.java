@@ -152,7 +152,7 @@ public class CompanyActivity extends Activity{
 	            if(result.state==0 && result.data !=null){
 	            	// Drops the first character of the returned path before appending it
 	            	// to the base. For example, "/logo/a.png" becomes "logo/a.png".
-	            	String path = HttpManager.baseUrl+((String)result.data).substring(1, ((String)result.data).length());
+	            	String path = HttpManager.baseUrl+result.data.substring(1, result.data.length());
 	            	// Downloaded here, on the callback's worker thread; only the display is posted.
 	            	Bitmap bitmap=ImagesTempManager.getimage(path);
 	            	// The loaded logo is cropped round at 80 by 80 before display.
@@ -176,9 +176,8 @@ public class CompanyActivity extends Activity{
 	 * @param id
 	 */
 	private void readData(Integer id){
-		// StrictMode is reinstalled on every submit, before the request. The thread policy only
-		// logs disk and network access, but the VM policy kills the process on a leaked SQLite
-		// object.
+		// StrictMode is reinstalled on every submit, before the request. Both policies only log:
+		// disk and network access, and a leaked SQLite object.
 		this.doVerson();
 		// With no id there is nothing to update, so no request is made.
 		if(id !=null){
@@ -260,10 +259,8 @@ public class CompanyActivity extends Activity{
 		final TextView pTV = (TextView) findViewById(R.id.cp_selectProvince);
 		final TextView cTV = (TextView) findViewById(R.id.cp_selectCity);
 		final TextView tTV = (TextView) findViewById(R.id.cp_selectTowns);
-		final Color color = new Color();
-		// BLACK and GRAY are static constants; the Color instance only reaches them.
-		final int black = color.BLACK;
-		final int gray = color.GRAY;
+		final int black = Color.BLACK;
+		final int gray = Color.GRAY;
 		
 		pTV.setText((String)companyUser.get("provinceName"));
 		pTV.setTextColor(black);
@@ -279,7 +276,7 @@ public class CompanyActivity extends Activity{
 					@Override
 					public void run() {
 						if (result.state == 0) {
-							Object[] results = (Object[]) result.data;
+							Object[] results = result.data;
 							// A new province list makes the city and town lists stale, so all six
 							// lists are cleared. The selected ids are cleared with the labels when
 							// the dialog opens.
@@ -361,8 +358,7 @@ public class CompanyActivity extends Activity{
 				// Only a province picked in the dialog counts. The name shown from the cached
 				// company does not set provinceId.
 				if (provinceId == null) {
-					// Duration 1 is Toast.LENGTH_LONG.
-					Toast.makeText(CompanyActivity.this, "请选择省份", 1).show();
+					Toast.makeText(CompanyActivity.this, "请选择省份", Toast.LENGTH_LONG).show();
 					return;
 				}
 
@@ -370,7 +366,7 @@ public class CompanyActivity extends Activity{
 							@Override
 							public void run() {
 								if (result.state == 0) {
-									Object[] results = (Object[]) result.data;
+									Object[] results = result.data;
 									cids.clear();
 									cnames.clear();
 									tids.clear();
@@ -437,14 +433,14 @@ public class CompanyActivity extends Activity{
 				// Relies on cityId, which only the city dialog sets; opening the province dialog
 				// clears it.
 				if (cityId == null) {
-					Toast.makeText(CompanyActivity.this, "请先选择城市", 1).show();
+					Toast.makeText(CompanyActivity.this, "请先选择城市", Toast.LENGTH_LONG).show();
 					return;
 				}
 				AllJobService.queryTowns(cityId.toString(),new BaseService.RunnableImpl<Object[]>() {
 							@Override
 							public void run() {
 								if (result.state == 0) {
-									Object[] results = (Object[]) result.data;
+									Object[] results = result.data;
 									tids.clear();
 									tnames.clear();
 									for (int i = 0; i < results.length; i++) {

@@ -178,10 +178,10 @@ public class CompanyCenterActivity extends Activity implements
 							// LorbeVanApplication.handler.
 							// the logo path starts with '/', drop it before appending
 							String imgUrl = HttpManager.baseUrl
-									+ ((String) result.data)
+									+ result.data
 											.substring(
 													1,
-													((String) result.data)
+													result.data
 															.length());
 							Bitmap bitmap = ImagesTempManager
 									.getimage(imgUrl);
@@ -317,7 +317,7 @@ public class CompanyCenterActivity extends Activity implements
 				fos.close();
 
 				final Dialog dialog = DialogUtil
-						.showProgress((Activity) CompanyCenterActivity.this);
+						.showProgress(CompanyCenterActivity.this);
 				CompanyService
 						.uploadCompanyHeadPortrait(
 								file,
@@ -332,7 +332,7 @@ public class CompanyCenterActivity extends Activity implements
 										// shows the server's err text. Any other state is reported
 										// as a timeout.
 										if (result.state == 0) {
-											if ((Boolean) result.data) {
+											if (result.data) {
 												logoImage.postInvalidate();
 											}
 										} else if (result.state == 1) {

@@ -91,10 +91,10 @@ public class CompanyDetailActivity extends Activity {
 								&& result.data != null) {
 							// the logo path starts with '/', drop it before appending
 							String imgUrl = HttpManager.baseUrl
-									+ ((String) result.data)
+									+ result.data
 											.substring(
 													1,
-													((String) result.data)
+													result.data
 															.length());
 							// downloaded here, on the callback's worker thread; only the display is posted
 							Bitmap bitmap = ImagesTempManager
@@ -124,7 +124,7 @@ public class CompanyDetailActivity extends Activity {
 							new BaseService.RunnableImpl<Map<String, Object>>() {
 								public void run() {
 									if (result.state == 0) {
-										final Map<String, Object> companyUser = (Map<String, Object>) result.data;
+										final Map<String, Object> companyUser = result.data;
 
 										LorbeVanApplication.handler
 												.post(new Runnable() {
