@@ -62,7 +62,7 @@ public class JobDetailActivity extends Activity {
 		Intent intent = getIntent();
 		pid = intent.getExtras().getInt("pid");
 		if (pid == null) {
-			Toast.makeText(this, "抱歉,该兼职信息已被UFO带走！", 1).show();
+			Toast.makeText(this, "抱歉,该兼职信息已被UFO带走！", Toast.LENGTH_LONG).show();
 		} else {
 			JobItemService.queryJobItem(pid.toString(),
 					new BaseService.RunnableImpl<Map<String, Object>>() {
@@ -70,7 +70,7 @@ public class JobDetailActivity extends Activity {
 						public void run() {
 							// datas is assigned before the post, so setDataToView reads the map
 							// from this reply.
-							datas = (Map<String, Object>) result.data;
+							datas = result.data;
 							// A failed query carries no data: its message is shown and nothing is
 							// bound.
 							if (result.state != 0) {
@@ -178,11 +178,11 @@ public class JobDetailActivity extends Activity {
 		TextView recruitNumTV = (TextView) findViewById(R.id.jobmarket_detail_recruitNum);
 		recruitNumTV.setText(recruitNum + " 人");
 
-		TextView applyNumTV = (TextView) findViewById(R.id.jobmarket_detail_clickNumber);
-		applyNumTV.setText(clickNumber + " 人浏览");
+		TextView clickNumberTV = (TextView) findViewById(R.id.jobmarket_detail_clickNumber);
+		clickNumberTV.setText(clickNumber + " 人浏览");
 
-		TextView jobnmaeTV = (TextView) findViewById(R.id.jobmarket_detail_jobname);
-		jobnmaeTV.setText(positionName);
+		TextView jobNameTV = (TextView) findViewById(R.id.jobmarket_detail_jobname);
+		jobNameTV.setText(positionName);
 
 		TextView messageTV = (TextView) findViewById(R.id.jobmarket_detail_jobmessage);
 		messageTV.setText(positionContext);

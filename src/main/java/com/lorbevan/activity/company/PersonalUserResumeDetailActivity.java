@@ -87,7 +87,7 @@ public class PersonalUserResumeDetailActivity extends Activity {
 																.setVisibility(View.GONE);
 														Toast.makeText(
 																PersonalUserResumeDetailActivity.this,
-																"操作成功", 1)
+																"操作成功", Toast.LENGTH_LONG)
 																.show();
 													}
 												});
@@ -212,7 +212,7 @@ public class PersonalUserResumeDetailActivity extends Activity {
 													public void run() {
 														Toast.makeText(
 																PersonalUserResumeDetailActivity.this,
-																"操作成功", 1)
+																"操作成功", Toast.LENGTH_LONG)
 																.show();
 													}
 												});
@@ -301,7 +301,7 @@ public class PersonalUserResumeDetailActivity extends Activity {
 					@Override
 					public void run() {
 						if (result.state == 0) {
-							final Map<String, Object> person = (Map<String, Object>) result.data;
+							final Map<String, Object> person = result.data;
 							// Views are filled through the handler post, not inside the service
 							// callback. Each text field shows "" when its key is null.
 							LorbeVanApplication.handler.post(new Runnable() {

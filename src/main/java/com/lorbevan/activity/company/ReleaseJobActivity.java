@@ -251,7 +251,7 @@ public class ReleaseJobActivity extends Activity {
 							@Override
 							public void run() {
 								if (result.state == 0) {
-									Object[] results = (Object[]) result.data;
+									Object[] results = result.data;
 									// The list is cleared before refilling, so repeated taps do
 									// not pile up duplicate types.
 									jobtypedates.clear();
@@ -523,7 +523,7 @@ public class ReleaseJobActivity extends Activity {
 							@Override
 							public void run() {
 								if (result.state == 0) {
-									Object[] results = (Object[]) result.data;
+									Object[] results = result.data;
 									// Reloading provinces also empties the city and town lists, so
 									// the old cities and towns cannot be picked under a new
 									// province.
@@ -625,7 +625,7 @@ public class ReleaseJobActivity extends Activity {
 									@Override
 									public void run() {
 										if (result.state == 0) {
-											Object[] results = (Object[]) result.data;
+											Object[] results = result.data;
 											// Only the city lists are refilled. The town lists
 											// keep their contents until a town query succeeds.
 											cids.clear();
@@ -715,7 +715,7 @@ public class ReleaseJobActivity extends Activity {
 									@Override
 									public void run() {
 										if (result.state == 0) {
-											Object[] results = (Object[]) result.data;
+											Object[] results = result.data;
 											tids.clear();
 											tnames.clear();
 											for (int i = 0; i < results.length; i++) {
