@@ -28,7 +28,7 @@ public class ChangePasswordActivity extends Activity {
 
 
 	private String oldPassword, newPassword, confirmNewPassword, errMessage;
-	private Button loginSubmitBut;
+	private Button changePasswordBtn;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -38,9 +38,9 @@ public class ChangePasswordActivity extends Activity {
 		oldPasswordEt = (EditText) findViewById(R.id.old_password);
 		newPasswordEt = (EditText) findViewById(R.id.new_password);
 		confirmNewPasswordEt = (EditText) findViewById(R.id.confirm_new_password);
-		loginSubmitBut = (Button) findViewById(R.id.change_password_btn);
+		changePasswordBtn = (Button) findViewById(R.id.change_password_btn);
 			
-		loginSubmitBut.setOnClickListener(new View.OnClickListener() {
+		changePasswordBtn.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {				

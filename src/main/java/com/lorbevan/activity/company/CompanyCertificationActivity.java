@@ -24,8 +24,8 @@ public class CompanyCertificationActivity extends Activity{
 		TextView topTitleTv = (TextView) findViewById(R.id.companyCertification_headerTitle);
 		topTitleTv.setText("\u5c0f\u5c1b\u4f01\u4e1a\u5ba2\u6237\u7aef");
 		
-		Button retunBtn = (Button) findViewById(R.id.companyCertification_return);
-		retunBtn.setOnClickListener(new OnClickListener() {
+		Button returnBtn = (Button) findViewById(R.id.companyCertification_return);
+		returnBtn.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View view) {
