@@ -80,7 +80,7 @@ public class CompanyActivity extends Activity{
 		setContentView(R.layout.activity_company);
 		
 		// Expects the cached company map under "companyUser", with an Integer under "id". A
-		// missing id gives null, which readData turns into a failure toast without sending
+		// missing id gives null, which saveCompanyInfo turns into a failure toast without sending
 		// anything.
 		companyUser =(Map<String,Object>) LorbeVanApplication.contextMap.get("companyUser");
 		id = (Integer) companyUser.get("id");
@@ -119,7 +119,7 @@ public class CompanyActivity extends Activity{
 		companySubmit.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				 // Fields are read from the boxes at click time, so readData sends what is on
+				 // Fields are read from the boxes at click time, so saveCompanyInfo sends what is on
 				 // screen.
 				 legalUser=legalUserEt.getText().toString();
 				 qq=qqEt.getText().toString();
@@ -127,7 +127,7 @@ public class CompanyActivity extends Activity{
 				 alipayNum=alipayNumEt.getText().toString();
 				 intro=introEt.getText().toString();
 				 detailedAddress=detailedAddressEt.getText().toString();
-				 readData(id);
+				 saveCompanyInfo(id);
 				
 			}
 		});
@@ -175,7 +175,7 @@ public class CompanyActivity extends Activity{
 	 * 修改企业信息
 	 * @param id
 	 */
-	private void readData(Integer id){
+	private void saveCompanyInfo(Integer id){
 		// StrictMode is reinstalled on every submit, before the request. Both policies only log:
 		// disk and network access, and a leaked SQLite object.
 		this.doVerson();

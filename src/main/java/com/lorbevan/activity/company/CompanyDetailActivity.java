@@ -47,19 +47,19 @@ public class CompanyDetailActivity extends Activity {
 
 		Intent intent = getIntent();
 		// Intent extras must exist. A missing or empty id leaves merchantUserId null, and then
-		// regiestBbar sends no profile request.
+		// readData sends no profile request.
 		String merchantUserIdStr = intent.getExtras().getString("merchantUserId");
 		if (merchantUserIdStr != null && merchantUserIdStr.length() > 0) {
 			this.merchantUserId = new Integer(merchantUserIdStr);
 		}
 
-		// readData binds the view fields first, because both request callbacks write into them.
-		readData();
+		// regiestBbar binds the view fields first, because both request callbacks write into them.
+		regiestBbar();
 		initData();
-		regiestBbar(merchantUserId);
+		readData(merchantUserId);
 	}
 
-	private void readData() {
+	private void regiestBbar() {
 		findViewById(R.id.companydetail_rturn).setOnClickListener(
 				new OnClickListener() {
 					public void onClick(View arg0) {
@@ -115,7 +115,7 @@ public class CompanyDetailActivity extends Activity {
 	 * Loads the profile and fills the text views on the handler. For state 1, errNo 1 and 10 show
 	 * messages and other errNo values show nothing. Any other state is reported as a timeout.
 	 */
-	private void regiestBbar(Integer merchantUserId) {
+	private void readData(Integer merchantUserId) {
 
 		if (merchantUserId != null) {
 			CompanyService
