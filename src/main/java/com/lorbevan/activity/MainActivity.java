@@ -73,7 +73,7 @@ public class MainActivity extends Activity {
 			VersionUpload.getVerson(new BaseService.RunnableImpl<Map<String, Object>>() {
 				@Override
 				public void run() {
-					Map maps = (Map) result.data;
+					Map<String, Object> maps = result.data;
 					// Nothing happens unless the response carries both versionNum and url.
 					if (null != maps && maps.get("versionNum") != null
 							&& maps.get("url") != null) {

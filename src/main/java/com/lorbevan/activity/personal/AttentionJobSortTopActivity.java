@@ -84,7 +84,7 @@ public class AttentionJobSortTopActivity extends com.lorbevan.activity.BaseActiv
 						// show nothing.
 						if (this.result.state == 0)
 						{
-							for (Object object : (Object[]) result.data)
+							for (Object object : result.data)
 							{
 								// Every element must be a Map, or the cast throws and no rows are
 								// shown.

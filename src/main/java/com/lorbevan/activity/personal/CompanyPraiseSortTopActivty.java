@@ -54,7 +54,7 @@ public class CompanyPraiseSortTopActivty extends Activity
 						// the server error, anything else shows a timeout.
 						if (this.result.state == 0)
 						{
-							for (Object object : (Object[]) result.data)
+							for (Object object : result.data)
 							{
 								Map<String, Object> map = (Map<String, Object>) object;
 								datas.add(map);

@@ -55,7 +55,7 @@ public class IncomeSortTopActivity extends Activity {
 							// Rows are added to datas here, and the adapter is built only
 							// afterwards through the handler, so the list never sees a partly
 							// filled datas.
-							Object[] objects = (Object[]) result.data;
+							Object[] objects = result.data;
 							for (Object obj : objects) {
 								@SuppressWarnings("unchecked")
 								Map<String, Object> map = (Map<String, Object>) obj;

@@ -439,7 +439,7 @@ public class JobItemActivity extends Activity {
 						ToastUtils.showToast(result.state == 1 ? result.shell.err : "网络连接超时！");
 						return;
 					}
-					datas = (Map<String, Object>) result.data;
+					datas = result.data;
 					LorbeVanApplication.handler.post(new Runnable() {
 
 						@Override

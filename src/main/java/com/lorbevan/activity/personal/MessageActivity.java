@@ -85,7 +85,7 @@ public class MessageActivity extends Activity {
 						WindowManager.hideDialog(dialog);
 						if (result.state == 0) {
 							currentPage++;
-							Map<String, Object> data = (Map<String, Object>) result.data;
+							Map<String, Object> data = result.data;
 							Object[] objs = (Object[]) data.get("result");
 							// A missing or empty "result" leaves the list and adapter untouched.
 							if (objs == null || objs.length < 1) {

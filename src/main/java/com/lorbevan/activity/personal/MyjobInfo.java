@@ -127,7 +127,7 @@ public class MyjobInfo extends com.lorbevan.activity.BaseActivity implements OnS
 						}
 						loading = false;
 						if (result.state == 0) {
-							final Object[] results = (Object[]) ((Map<String, Object>) result.data)
+							final Object[] results = (Object[]) result.data
 									.get("detailList");
 							// A page shorter than pageSize is taken as the last page. With the
 							// footer gone, mLastItem can reach at most datas.size() - 1, so

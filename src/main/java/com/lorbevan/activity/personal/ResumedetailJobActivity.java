@@ -42,12 +42,11 @@ public class ResumedetailJobActivity extends Activity{
             public void run() {
                 if (result.state == 0) {
                     LorbeVanApplication.handler.post(new Runnable() {
-                        @SuppressWarnings("unchecked")
                         @Override
                         public void run() {
                         	// Assigned before drawing and before the listeners are attached, so
                         	// the photo button reads "id" from the loaded profile.
-                        	person = (Map<String , Object>) result.data;
+                        	person = result.data;
                         	
                         	//绘制值
                         	drow4Gui();
