@@ -141,7 +141,7 @@ public class JobItemManagerActivity extends Activity {
 							LorbeVanApplication.handler.post(new Runnable() {
 								@Override
 								public void run() {
-									Toast toast = Toast.makeText(JobItemManagerActivity.this,"职位已申请成功，请按时签到",1);
+									Toast toast = Toast.makeText(JobItemManagerActivity.this,"职位已申请成功，请按时签到",Toast.LENGTH_LONG);
 									toast.show();
 									applyll.setVisibility(View.GONE);
 									signinll.setVisibility(View.VISIBLE);
@@ -281,7 +281,7 @@ public class JobItemManagerActivity extends Activity {
 				}else{
 					// ACTION_CALL dials at once instead of opening the dialer, so the app needs
 					// the CALL_PHONE permission.
-					Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:"+ phoneNum));                    
+					Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+ phoneNum));                    
 					startActivity(intent);
 				}
 			}
@@ -300,7 +300,7 @@ public class JobItemManagerActivity extends Activity {
 
 								@Override
 								public void run() {
-									Toast toast = Toast.makeText(JobItemManagerActivity.this,"职位收藏成功！", 1);
+									Toast toast = Toast.makeText(JobItemManagerActivity.this,"职位收藏成功！", Toast.LENGTH_LONG);
 									toast.show();
 								}
 							});
@@ -346,7 +346,7 @@ public class JobItemManagerActivity extends Activity {
 							// titles and ids are parallel arrays. The row index clicked in the
 							// dialog selects ids[index]. Each entry must have non-null "title" and
 							// "id" values.
-							Object[] results = (Object[]) result.data;
+							Object[] results = result.data;
 							final String[] titles = new String[results.length];
 							final String[] ids = new String[results.length];
 							for (int i = 0; i < results.length; i++) {
@@ -393,7 +393,7 @@ public class JobItemManagerActivity extends Activity {
 																				Toast toast = Toast.makeText(
 																						JobItemManagerActivity.this,
 																						"举报申请已提交",
-																						1);
+																						Toast.LENGTH_LONG);
 																				toast.show();
 																			}
 																		});
@@ -495,7 +495,7 @@ public class JobItemManagerActivity extends Activity {
 								ToastUtils.showToast(result.state == 1 ? result.shell.err : "网络连接超时！");
 								return;
 							}
-							datas = (Map<String, Object>) result.data;
+							datas = result.data;
 							LorbeVanApplication.handler.post(new Runnable() {
 								@Override
 								public void run() {
@@ -513,7 +513,7 @@ public class JobItemManagerActivity extends Activity {
 				@Override
 				public void run() {
 					if (result.state == 0) {
-						if((Boolean) result.data){
+						if(result.data){
 							LorbeVanApplication.handler.post(new Runnable() {
 		
 								@Override
@@ -660,8 +660,8 @@ public class JobItemManagerActivity extends Activity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		// Item id 0 is the id matched in onOptionsItemSelected.
-		menu.add(0,0,0, "分享");
+		// Item id Menu.NONE (0) is the id matched in onOptionsItemSelected.
+		menu.add(Menu.NONE, Menu.NONE, Menu.NONE, "分享");
 		return true;
 	}
 
@@ -669,7 +669,7 @@ public class JobItemManagerActivity extends Activity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		boolean flag=false;
 		switch(item.getItemId()){
-			case 0:
+			case Menu.NONE:
 			Intent intent=new Intent(Intent.ACTION_SEND);
 	        intent.setType("text/plain");
 	        intent.putExtra(Intent.EXTRA_SUBJECT, "分享");

@@ -237,7 +237,7 @@ public class PersonalCenterIndexActivity extends Activity implements
 					.getVerson(new BaseService.RunnableImpl<Map<String, Object>>() {
 						@Override
 						public void run() {
-							Map<String, Object> map = (Map<String, Object>) (result.data);
+							Map<String, Object> map = result.data;
 							if (map != null && map.get("versionNum") != null
 									&& map.get("url") != null) {// 判断非空
 								versionNum = map.get("versionNum").toString();
@@ -367,7 +367,7 @@ public class PersonalCenterIndexActivity extends Activity implements
 		// android的特有方法，通过意图跳转到另一个页面
 		Intent intent = new Intent();
 		// A VIEW intent with the package-archive MIME type hands the file to the system installer.
-		intent.setAction("android.intent.action.VIEW");// 设置action
+		intent.setAction(Intent.ACTION_VIEW);// 设置action
 		intent.setDataAndType(Uri.fromFile(file),
 				"application/vnd.android.package-archive");// 设置出来的文件的类型
 		startActivity(intent);
