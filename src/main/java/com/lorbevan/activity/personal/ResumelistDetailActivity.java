@@ -84,7 +84,7 @@ public class ResumelistDetailActivity extends Activity {
                                 // appended to the base. For example, "/img/a.png" becomes
                                 // "img/a.png". Rounding is set before the image is loaded.
                                 faceImage.setImage(HttpManager.baseUrl
-                                        + ((String) result.data).substring(1, ((String) result.data).length()), true);
+                                        + result.data.substring(1, result.data.length()), true);
                             }
                         });
                     }
@@ -94,12 +94,11 @@ public class ResumelistDetailActivity extends Activity {
             }
         });
         UserService.getPersonalInfo(uid, new BaseService.RunnableImpl<Map<String, Object>>() {
-            @SuppressWarnings("unchecked")
             @Override
             public void run() {
                 // Only state 0 carries the profile map; a timeout (state 2) has no data.
                 if (result.state == 0) {
-                    final Map<String, Object> person = (Map<String, Object>) result.data;
+                    final Map<String, Object> person = result.data;
                     LorbeVanApplication.handler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -121,8 +120,8 @@ public class ResumelistDetailActivity extends Activity {
                             userhight.setText(tempHeight);
                             EditText activit = (EditText) findViewById(R.id.resume_activit);
                             activit.setText(person.get("intro") == null ? "" : person.get("intro").toString());
-                            TextView province = (TextView) findViewById(R.id.resume_selectTowns);
-                            province.setText(person.get("townsName") == null ? "" : person.get("townsName").toString());
+                            TextView selectTowns = (TextView) findViewById(R.id.resume_selectTowns);
+                            selectTowns.setText(person.get("townsName") == null ? "" : person.get("townsName").toString());
                             TextView selectCity = (TextView) findViewById(R.id.resume_selectCity);
                             selectCity.setText(person.get("cityName") == null ? "" : person.get("cityName").toString());
                             TextView selectProvince = (TextView) findViewById(R.id.resume_selectProvince);
