@@ -60,7 +60,7 @@ public class MyCollectActivity extends BaseActivity implements AbsListView.OnScr
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_mycollect);
-		readDate();
+		readData();
 		listAbout();
 
 		ImageView returnBtn = (ImageView) findViewById(R.id.mycollect_return);
@@ -73,7 +73,7 @@ public class MyCollectActivity extends BaseActivity implements AbsListView.OnScr
 
 	}
 
-	private void readDate() {
+	private void readData() {
 		AllJobService.queryCollect(new BaseService.RunnableImpl<Object[]>() {
 			@Override
 			public void run() {
@@ -156,9 +156,9 @@ public class MyCollectActivity extends BaseActivity implements AbsListView.OnScr
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
 		Log.e("cs", scrollState + "," + mLastItem);
-		// Scroll state 0 is idle. The footer sits one past the data, so with 10 entries at 0..9
-		// the footer is row 10 and equals getCount().
-		if (mLastItem == mListViewAdapter.getCount() && scrollState == 0) {
+		// The footer sits one past the data, so with 10 entries at 0..9 the footer is row 10 and
+		// equals getCount().
+		if (mLastItem == mListViewAdapter.getCount() && scrollState == SCROLL_STATE_IDLE) {
 			mListView.removeFooterView(mLoadLayout);
 		}
 	}
@@ -197,14 +197,13 @@ public class MyCollectActivity extends BaseActivity implements AbsListView.OnScr
 			String postionTypeStr = (String) datas.get(position).get("postionTypeStr");
 			String positionName = (String) datas.get(position).get("positionName");
 			String companyName = (String) datas.get(position).get("companyName");
-			String workAddress = (String) datas.get(position).get("workAddress");
 			Integer settleAccountsType = (Integer) datas.get(position).get("settleAccountsType");
 			// Going through toString accepts either a number or a numeric string.
 			Double price = Double.valueOf(datas.get(position).get("price").toString());
-			Map<String, Object> dateTest = (Map<String, Object>) datas.get(position).get(
+			Map<String, Object> publishTime = (Map<String, Object>) datas.get(position).get(
 					"publishTime");
-			Long lo = Long.valueOf(dateTest.get("time").toString());
-			final Date endDate = new Date(lo);
+			Long time = Long.valueOf(publishTime.get("time").toString());
+			final Date publishDate = new Date(time);
 			DataHolder holder = null;
 			LinearLayout maxll = null;
 			// A recycled row reuses the holder stored as its tag; a new row builds its views and
@@ -317,7 +316,7 @@ public class MyCollectActivity extends BaseActivity implements AbsListView.OnScr
 											// appended to the old rows; the old footer gives way to
 											// the one listAbout adds.
 											datas.clear();
-											readDate();
+											readData();
 											mListView.removeFooterView(mLoadLayout);
 											listAbout();
 										}
@@ -348,7 +347,7 @@ public class MyCollectActivity extends BaseActivity implements AbsListView.OnScr
 			holder.leftTextView.setText(postionTypeStr);
 			holder.moneyTextView.setText(price.toString() + "元 /" + unit);
 			// Formatted in the device's default time zone.
-			holder.dateTextView.setText(new SimpleDateFormat("yyyy-MM-dd").format(endDate));
+			holder.dateTextView.setText(new SimpleDateFormat("yyyy-MM-dd").format(publishDate));
 			// Refreshed on every bind because the row click listener reads it.
 			holder.pid = pid;
 			holder.deleteTextView.tag = cid;
