@@ -89,16 +89,16 @@ public class JobManageActivity extends com.lorbevan.activity.BaseActivity implem
 			}
 		});
 		
-		Button uncussessBtn = (Button) this.findViewById(R.id.jobmanage_where_unsuccess_btn);
-		uncussessBtn.setOnClickListener(new View.OnClickListener() {
+		Button unsuccessBtn = (Button) this.findViewById(R.id.jobmanage_where_unsuccess_btn);
+		unsuccessBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
 				positionState = -1;
 				onQueryChange();
 			}
 		});
-		Button cussessBtn = (Button) this.findViewById(R.id.jobmanage_where_work);
-		cussessBtn.setOnClickListener(new View.OnClickListener() {
+		Button workBtn = (Button) this.findViewById(R.id.jobmanage_where_work);
+		workBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
 				positionState = 1;
@@ -427,8 +427,7 @@ public class JobManageActivity extends com.lorbevan.activity.BaseActivity implem
 	public void onScrollStateChanged(AbsListView view, int mScrollState) {
         Log.e("cs", mScrollState+","+mLastItem);
         if (!loading && mLastItem == mListViewAdapter.getCount() && mScrollState == SCROLL_STATE_IDLE) {
-        	page = ++page;
-        	readData(page);
+        	readData(++page);
         }
 	}
     @Override
