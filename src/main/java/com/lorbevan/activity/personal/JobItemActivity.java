@@ -638,8 +638,8 @@ public class JobItemActivity extends Activity {
 		applyNumTV.setText(clickNumber + " 人浏览");
 
 		// 设置职位简介
-		TextView jobnmaeTV = (TextView) findViewById(R.id.jobdetail_jobname);
-		jobnmaeTV.setText(positionName);
+		TextView jobNameTV = (TextView) findViewById(R.id.jobdetail_jobname);
+		jobNameTV.setText(positionName);
 
 		TextView jobmessageTV = (TextView) findViewById(R.id.jobdetail_jobmessage);
 		jobmessageTV.setText(Html.fromHtml(positionContext));

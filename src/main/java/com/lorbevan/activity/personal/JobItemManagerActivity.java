@@ -46,7 +46,7 @@ public class JobItemManagerActivity extends Activity {
 	private Button applyll;
 	private Button completell;
 	private Button signinll;
-	private TextView titleRadioButton;
+	private TextView titleTextView;
 	RadioButton collectButon;
 	Drawable drawable;
 	int sysVersion = Integer.parseInt(Build.VERSION.SDK);
@@ -83,7 +83,7 @@ public class JobItemManagerActivity extends Activity {
 		applyll = (Button) findViewById(R.id.jobdetail_acceptjob);
 		completell = (Button) findViewById(R.id.jobdetail_confirmComplete);
 		signinll = (Button) findViewById(R.id.jobdetail_signin_btn);
-		titleRadioButton = (TextView) findViewById(R.id.jdm_title);
+		titleTextView = (TextView) findViewById(R.id.jdm_title);
 		collectButon = (RadioButton) findViewById(R.id.jobdetial_bbar_collect);
 
 		drawable = this.getResources().getDrawable(R.drawable.icon_collect);
@@ -459,26 +459,26 @@ public class JobItemManagerActivity extends Activity {
 		positionapplydetailState = bundle.getInt("positionapplydetailState");
 		//根据兼职职位申请状态决定显示的操作
 		if(positionapplydetailState == 0){//申请中
-			titleRadioButton.setText("我的兼职——申请中");
+			titleTextView.setText("我的兼职——申请中");
 		}else if(positionapplydetailState == 1){
 			//1.paymentflag 以结算 0否 1是
 			if(1 == paymentflag){//确认收款
-				titleRadioButton.setText("我的兼职——确认收款");
+				titleTextView.setText("我的兼职——确认收款");
 				completell.setVisibility(View.VISIBLE);
 			}else{//2.单未结算
 				if(1 == singin){//执行中
-					titleRadioButton.setText("我的兼职——执行中");
+					titleTextView.setText("我的兼职——执行中");
 				}else{//签到
-					titleRadioButton.setText("我的兼职——签到");
+					titleTextView.setText("我的兼职——签到");
 					signinll.setVisibility(View.VISIBLE);
 				}
 			}
 		}else if(positionapplydetailState == 2){//已完成
-			titleRadioButton.setText("我的兼职——已完成");
+			titleTextView.setText("我的兼职——已完成");
 		}else if(positionapplydetailState == -1){//未通过
-			titleRadioButton.setText("我的兼职——未通过");
+			titleTextView.setText("我的兼职——未通过");
 		}else if (positionapplydetailState == 3){//待确认
-			titleRadioButton.setText("我的兼职——待确认");
+			titleTextView.setText("我的兼职——待确认");
 			applyll.setVisibility(View.VISIBLE);
 		}
 		
@@ -648,8 +648,8 @@ public class JobItemManagerActivity extends Activity {
 		recruitNumTV.setText(recruitNum+" 人");
 
 		// 职位名称
-		TextView jobnmaeTV = (TextView) findViewById(R.id.jobdetail_jobname);
-		jobnmaeTV.setText(positionName);
+		TextView jobNameTV = (TextView) findViewById(R.id.jobdetail_jobname);
+		jobNameTV.setText(positionName);
 		// 工作描述
 		TextView jobmessageTV = (TextView) findViewById(R.id.jobdetail_jobmessage);
 		// positionContext is rendered as HTML, so tags in the server text are formatted rather
