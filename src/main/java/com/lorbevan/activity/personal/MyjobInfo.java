@@ -255,7 +255,7 @@ public class MyjobInfo extends com.lorbevan.activity.BaseActivity implements OnS
 			System.out.println("=============getView()");
 			String positionName = null;
 			String companyName = null;
-			String context = null;
+			String comment = null;
 			Object workAddress = null;
 			Integer settleAccountsType = null;
 			Object price = null;
@@ -281,9 +281,9 @@ public class MyjobInfo extends com.lorbevan.activity.BaseActivity implements OnS
 			}
 			if (map.get("userContext") != null
 					&& !"null".equals(map.get("userContext").toString())) {
-				context = (String) (map.get("userContext").toString());
+				comment = map.get("userContext").toString();
 			} else {
-				context = "无评论";
+				comment = "无评论";
 			}
 			companyName = (String) map.get("companyName");
 			if (map.get("workAddress") != null) {
@@ -375,7 +375,7 @@ public class MyjobInfo extends com.lorbevan.activity.BaseActivity implements OnS
 			// An empty comment string gets a second placeholder. Null and "null" were already
 			// replaced above.
 			holder.moneyTextView.setText("评价："
-					+ (context.length() > 0 ? context : "无评价"));// 评论
+					+ (comment.length() > 0 ? comment : "无评价"));// 评论
 			holder.tempId = pid;
 			holder.tempSingin = signInFlag;
 			holder.paymentflag = paymentflag;

@@ -394,9 +394,9 @@ public class PersonalCenterIndexActivity extends Activity implements
 				touchTime = currentTime;
 			} else {
 
-				Intent service = new Intent(PersonalCenterIndexActivity.this,
+				Intent intent = new Intent(PersonalCenterIndexActivity.this,
 						LorbevanService.class);
-				stopService(service);// 退出后关闭服务
+				stopService(intent);// 退出后关闭服务
 
 				BbarUtil bb = BbarUtil.create();
 				bb.setTag(true);

@@ -547,14 +547,14 @@ public class ResumeActivity extends Activity {
 							public void onClick(DialogInterface dialog,
 									int which) {
 								jobTypeTV.setClickable(true);
-								Integer index;
+								Integer jobTypeId;
 								StringBuffer sb = new StringBuffer();
 								// The titles are joined with commas and no trailing comma. For
 								// example, picked ids 3 then 5 give "title3,title5", in the order
 								// they were checked.
 								for (int i = 0; i < checkds.size(); i++) {
-									index = checkds.get(i);
-									sb.append(dataMap.get(index));
+									jobTypeId = checkds.get(i);
+									sb.append(dataMap.get(jobTypeId));
 									if (checkds.size() - 1 > i) {
 										sb.append(",");
 									}

@@ -250,12 +250,12 @@ public class ResumeListActivity extends ListActivity implements AbsListView.OnSc
                     }
                 });
 
-                final GraphicImageView mTextView = new GraphicImageView(ResumeListActivity.this);
-                holder.leftTextView = mTextView;
-                mLinearLayout.addView(mTextView);
+                final GraphicImageView headImage = new GraphicImageView(ResumeListActivity.this);
+                holder.leftTextView = headImage;
+                mLinearLayout.addView(headImage);
                 // The image has a fixed 120 by 120 size and no weight. The right column takes the
                 // rest with weight 10.
-                mTextView.setLayoutParams(new LinearLayout.LayoutParams(120, 120, 0));
+                headImage.setLayoutParams(new LinearLayout.LayoutParams(120, 120, 0));
 
                 final LinearLayout rightll = new LinearLayout(ResumeListActivity.this);
                 rightll.setOrientation(LinearLayout.VERTICAL);
