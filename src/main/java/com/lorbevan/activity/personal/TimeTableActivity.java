@@ -31,7 +31,6 @@ public class TimeTableActivity extends Activity {
 		TableView table = new TableView(this , 4 , 8 , checkeds);
 		final LinearLayout ll = (LinearLayout)findViewById(R.id.timetable_ll);
 		ll.addView(table);
-		String[] ss={"A","P","N"};
 		saveButton.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View arg0) {
