@@ -207,11 +207,11 @@ public class CompanyResumeListActivity extends ListActivity implements OnScrollL
 					}
 				});
 				
-				GraphicImageView gImg = new GraphicImageView(CompanyResumeListActivity.this);
-				holder.leftTextView = gImg;
-				rowLayout.addView(gImg);
+				GraphicImageView headImage = new GraphicImageView(CompanyResumeListActivity.this);
+				holder.leftTextView = headImage;
+				rowLayout.addView(headImage);
 				LinearLayout.LayoutParams p0 = new LinearLayout.LayoutParams(140, 140, 0F);
-				gImg.setLayoutParams(p0);
+				headImage.setLayoutParams(p0);
 				
 				
 				LinearLayout rightll = new LinearLayout(CompanyResumeListActivity.this);
